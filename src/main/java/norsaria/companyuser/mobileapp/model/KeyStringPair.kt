@@ -1,0 +1,15 @@
+package norsaria.companyuser.mobileapp.model
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let a pair decode even when "key" or "value" is absent.
+ */
+@Serializable
+class KeyStringPair(
+    @SerializedName("key")
+    var key: Int=0,
+
+    @SerializedName("value")
+    var value: String?=null)

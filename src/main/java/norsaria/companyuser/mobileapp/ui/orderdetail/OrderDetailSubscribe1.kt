@@ -1,0 +1,14 @@
+package norsaria.companyuser.mobileapp.ui.orderdetail
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each value from the source flow passes through OrderDetailSubscribe1Collector before reaching
+ * the collector.
+ */
+class OrderDetailSubscribe1(private val flow: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        flow.collect(OrderDetailSubscribe1Collector(collector))
+    }
+}
