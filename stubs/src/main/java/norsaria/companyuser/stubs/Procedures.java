@@ -1,0 +1,676 @@
+// Stand-in for the dispatch server, which can't be had: its procedures. The legacy w_ca/*.aspx ones are
+// picked by the proc_name header, the api/* ones by the path; both answer from seed.json and from what the
+// app saved since the start (kept in memory).
+package norsaria.companyuser.stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+final class Procedures {
+    private interface Handler {
+        JsonObject run(JsonObject user, String loginKey, Map<String, String> p);
+    }
+
+    private static final Set<String> PAGES = Set.of("getList.aspx", "getObject.aspx", "postObject.aspx", "postList.aspx");
+    private static final Set<String> OPEN = Set.of("getWebAddress", "getApplicationInfo", "loginCompanyUser", "getBrandInfo");
+    private static final Set<String> NOT_STORED = Set.of("req_authority_key", "req_authority_num", "is_include_sub");
+    private static final Map<String, String> CASH = Map.of("company", "company_cash_amount", "driver", "driver_cash_amount", "shop", "point_amount");
+    private static final Map<String, String> TABLES = Map.of("company", "companies", "driver", "drivers", "shop", "shops");
+    private static final String[][] COMPANY_LIST_KEYS = {{"cid", "company_id"}, {"state", "state_cd"}, {"clv", "company_level_cd"},
+            {"cno", "company_num"}, {"cnm", "company_name"}, {"tno", "tel_num"}, {"pno", "manager_contact_num"},
+            {"cash", "company_cash_amount"}, {"base_cost", "basic_order_cost"}, {"base_fee", "basic_driver_order_fee"}};
+    private static final String[][] LOGIN_COMPANY_KEYS = {{"companyId", "company_id"}, {"companyName", "company_name"},
+            {"companyLevelCd", "company_level_cd"}, {"locateX", "locate_x"}, {"locateY", "locate_y"},
+            {"companyCashAmount", "company_cash_amount"}, {"companyConfigFlag", "company_config_flag"},
+            {"companyShopConfigFlag", "company_shop_config_flag"}, {"companyLev1ConfigFlag", "company_level_1_config_flag"},
+            {"companyLev1ConfigExtendFlag", "company_level_1_config_extend_flag"}, {"companyLev2ConfigFlag", "company_level_2_config_flag"},
+            {"companyLev3ConfigFlag", "company_level_3_config_flag"}, {"companyLev4ConfigFlag", "company_level_4_config_flag"},
+            {"companyParentConfigFlag", "company_parent_config_flag"}, {"companyLevel0Id", "company_level_0_id"},
+            {"companyLevel1Id", "company_level_1_id"}, {"companyLevel2Id", "company_level_2_id"},
+            {"companyLevel3Id", "company_level_3_id"}, {"companyLevel4Id", "company_level_4_id"}};
+
+    private final String baseUrl;
+    private final JsonObject db;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Authority numbers sent by SMS, by the login key that asked for them; SMS certification codes by device uuid. */
+    private final Map<String, String> authNums = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Set<String> certified = new HashSet<>();
+    private final Random random = new Random();
+    private final Map<String, Handler> legacy = new HashMap<>();
+    private final Map<String, Handler> api = new HashMap<>();
+
+    Procedures(String baseUrl) {
+        this.baseUrl = baseUrl;
+        db = JsonParser.parseReader(new InputStreamReader(Procedures.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        registerCompanies();
+        registerCashPoints();
+        registerOrders();
+        registerMessagesAndShares();
+        registerApi();
+    }
+
+    synchronized JsonObject session(String loginKey) {
+        return sessions.get(loginKey);
+    }
+
+    synchronized JsonObject legacy(String page, String procName, String loginKey, Map<String, String> p) {
+        if (!PAGES.contains(page)) return error("없는 페이지입니다: " + page);
+        JsonObject user = sessions.get(loginKey == null ? "" : loginKey);
+        if (user == null) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
+        Handler h = legacy.get(procName);
+        if (h == null) return error("지원하지 않는 요청입니다: " + procName);
+        return run(h, user, loginKey, p);
+    }
+
+    synchronized JsonObject api(String method, Map<String, String> p) {
+        Handler h = api.get(method);
+        if (h == null) return error("지원하지 않는 요청입니다: " + method);
+        JsonObject user = sessions.get(p.getOrDefault("loginKey", ""));
+        if (user == null && !OPEN.contains(method)) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
+        return run(h, user, p.get("loginKey"), p);
+    }
+
+    private static JsonObject run(Handler h, JsonObject user, String loginKey, Map<String, String> p) {
+        try {
+            return h.run(user, loginKey, p);
+        } catch (RuntimeException e) {
+            return error("요청 값이 올바르지 않습니다: " + e);
+        }
+    }
+
+    static JsonObject error(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_msg", msg);
+        return o;
+    }
+
+    private static JsonObject result(int cd, long val, String msg, long key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ret_cd", cd);
+        o.addProperty("ret_val", val);
+        o.addProperty("ret_msg", msg);
+        o.addProperty("ret_key", key);
+        return o;
+    }
+
+    // ---- tables
+
+    private JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    private Stream<JsonObject> rows(String name) {
+        List<JsonObject> list = new ArrayList<>();
+        table(name).forEach(e -> list.add(e.getAsJsonObject()));
+        return list.stream();
+    }
+
+    /** The row whose columns equal the given values (column, value, column, value ...), or null. */
+    private JsonObject find(String name, Object... colValues) {
+        return rows(name).filter(r -> {
+            for (int i = 0; i < colValues.length; i += 2) {
+                if (!r.has((String) colValues[i]) || !r.get((String) colValues[i]).getAsString().equals(String.valueOf(colValues[i + 1]))) return false;
+            }
+            return true;
+        }).findFirst().orElse(null);
+    }
+
+    private JsonObject need(String name, Object... colValues) {
+        JsonObject row = find(name, colValues);
+        if (row == null) throw new IllegalArgumentException("없는 데이터입니다 " + name + " " + List.of(colValues));
+        return row;
+    }
+
+    private int nextId(String name, String col) {
+        return rows(name).mapToInt(r -> r.get(col).getAsInt()).max().orElse(0) + 1;
+    }
+
+    private static boolean any(String v) {
+        return v == null || v.isEmpty() || v.equals("0") || v.equals("-1");
+    }
+
+    /** Filters are "param" or "param=column"; a missing, empty, 0 or -1 parameter matches every row. */
+    private static boolean matches(JsonObject row, Map<String, String> p, String... filters) {
+        for (String f : filters) {
+            String[] pc = f.split("=");
+            String v = p.get(pc[0]);
+            String col = pc.length > 1 ? pc[1] : pc[0];
+            if (!any(v) && (!row.has(col) || !row.get(col).getAsString().equals(v.trim()))) return false;
+        }
+        return true;
+    }
+
+    private static JsonObject list(Stream<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(r -> a.add(r.deepCopy()));
+        JsonObject o = new JsonObject();
+        o.add("list", a);
+        return o;
+    }
+
+    private static void put(JsonObject row, String key, String value) {
+        JsonElement old = row.get(key);
+        boolean number = old != null && old.isJsonPrimitive() ? old.getAsJsonPrimitive().isNumber() : value.matches("-?(0|[1-9]\\d{0,17})");
+        if (number && value.matches("-?\\d+(\\.\\d+)?")) row.addProperty(key, value.contains(".") ? (Number) Double.parseDouble(value) : Long.parseLong(value));
+        else row.addProperty(key, value);
+    }
+
+    /** Finds the row by the key columns (taken from the parameters of the same names) or adds it, then stores the parameters. */
+    private JsonObject upsert(String name, Map<String, String> p, String... keys) {
+        Object[] cv = new Object[keys.length * 2];
+        for (int i = 0; i < keys.length; i++) {
+            cv[2 * i] = keys[i];
+            cv[2 * i + 1] = Integer.parseInt(p.get(keys[i]).trim());
+        }
+        JsonObject row = find(name, cv);
+        if (row == null) {
+            row = new JsonObject();
+            table(name).add(row);
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!NOT_STORED.contains(e.getKey())) put(row, e.getKey(), e.getValue());
+        }
+        return row;
+    }
+
+    private static int num(Map<String, String> p, String key) {
+        return Integer.parseInt(p.get(key).trim());
+    }
+
+    private static int intOf(JsonObject row, String col) {
+        return row.has(col) ? row.get(col).getAsInt() : 0;
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static int day(String datetime) {
+        return Integer.parseInt(datetime.substring(0, 10).replace("-", ""));
+    }
+
+    /** The company and every company below it. */
+    private Set<Integer> under(int companyId) {
+        Set<Integer> ids = new HashSet<>(Set.of(companyId));
+        for (boolean grew = true; grew; ) {
+            grew = rows("companies").filter(c -> ids.contains(intOf(c, "company_parent_id")))
+                    .map(c -> ids.add(intOf(c, "company_id"))).reduce(false, Boolean::logicalOr);
+        }
+        return ids;
+    }
+
+    private Set<Integer> companies(Map<String, String> p, String param) {
+        int id = num(p, param);
+        return "1".equals(p.get("is_include_sub")) ? under(id) : Set.of(id);
+    }
+
+    private String issueNumber(String to) {
+        String number = String.format("%06d", random.nextInt(1_000_000));
+        System.out.println("[stand-in SMS] to " + to + ": " + number);
+        return number;
+    }
+
+    /** A cash move needs the authority number last sent for this login; other saves only when one was sent. */
+    private boolean authorized(String loginKey, Map<String, String> p, boolean required) {
+        String sent = authNums.get(loginKey);
+        if (sent == null) return !required;
+        boolean ok = sent.equals(p.getOrDefault("req_authority_num", "").trim());
+        if (ok) authNums.remove(loginKey);
+        return ok;
+    }
+
+    private JsonObject sendAuthorityNumber(JsonObject user, String loginKey, int targetType, int targetId, String tag) {
+        authNums.put(loginKey, issueNumber(user.get("contact_num").getAsString() + " (" + tag + ", target " + targetType + "/" + targetId + ")"));
+        return result(1, 120, "인증번호를 발송했습니다.", 0);
+    }
+
+    // ---- companies, users, drivers, shops and their settings
+
+    private void registerCompanies() {
+        legacy.put("Company_List", (u, k, p) -> {
+            Set<Integer> ids = under(num(p, "sel_company_id"));
+            JsonArray a = new JsonArray();
+            rows("companies").filter(c -> ids.contains(intOf(c, "company_id")) && matches(c, p, "state_cd")).forEach(c -> {
+                JsonObject item = new JsonObject();
+                for (String[] kc : COMPANY_LIST_KEYS) item.add(kc[0], c.get(kc[1]));
+                a.add(item);
+            });
+            JsonObject o = new JsonObject();
+            o.add("list", a);
+            return o;
+        });
+        legacy.put("Company_ObjLoad", (u, k, p) -> need("companies", "company_id", num(p, "company_id")).deepCopy());
+        legacy.put("CompanyUser_List", (u, k, p) -> list(rows("company_users").filter(r -> matches(r, p, "company_id"))));
+        legacy.put("CompanyUserAuthorityLevel_List", (u, k, p) -> list(rows("auth_levels")));
+        legacy.put("CompanyUser_ObjSave5", (u, k, p) -> {
+            JsonObject same = find("company_users", "login_id", p.get("login_id"));
+            if (same != null && intOf(same, "company_user_id") != num(p, "company_user_id")) return result(0, 0, "이미 사용 중인 아이디입니다.", 0);
+            if (!authorized(k, p, false)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            if (num(p, "company_user_id") <= 0) p.put("company_user_id", String.valueOf(nextId("company_users", "company_user_id")));
+            JsonObject old = find("company_users", "company_user_id", p.get("company_user_id"));
+            if (old != null && p.getOrDefault("login_pw", "").isEmpty()) p.put("login_pw", old.get("login_pw").getAsString());
+            JsonObject row = upsert("company_users", p, "company_user_id");
+            row.add("company_name", need("companies", "company_id", num(p, "company_id")).get("company_name"));
+            JsonObject level = find("auth_levels", "key", num(p, "authority_level_id"));
+            if (level != null) row.add("level_name", level.get("value"));
+            return result(1, intOf(row, "company_user_id"), "저장되었습니다.", intOf(row, "company_user_id"));
+        });
+        legacy.put("CompanyUser_PW_ReSet", (u, k, p) -> {
+            JsonObject row = need("company_users", "company_user_id", num(p, "sel_company_user_id"), "login_id", p.get("sel_login_id"));
+            String digits = row.get("contact_num").getAsString().replaceAll("\\D", "");
+            row.addProperty("login_pw", digits.substring(Math.max(0, digits.length() - 4)));
+            return result(1, 0, "비밀번호를 연락처 끝 4자리로 초기화했습니다.", 0);
+        });
+        legacy.put("TcmAuthNum_Target_Request", (u, k, p) -> sendAuthorityNumber(u, k, num(p, "req_target_type_cd"), num(p, "req_target_id"), p.get("req_tag")));
+        legacy.put("Driver_ObjLoad", (u, k, p) -> need("drivers", "driver_id", num(p, "driver_id")).deepCopy());
+        legacy.put("Shop_ObjLoad", (u, k, p) -> need("shops", "shop_id", num(p, "shop_id")).deepCopy());
+        legacy.put("Shop_ObjDetail", (u, k, p) -> {
+            JsonObject shop = need("shops", "shop_id", num(p, "shop_id")).deepCopy();
+            need("companies", "company_id", intOf(shop, "company_id")).entrySet().stream().filter(e -> e.getKey().endsWith("config_flag"))
+                    .forEach(e -> shop.add(e.getKey(), e.getValue()));
+            return shop;
+        });
+        legacy.put("Shop_Search3", (u, k, p) -> {
+            Set<Integer> ids = companies(p, "sel_company_id");
+            String key = p.getOrDefault("search_key", "").trim();
+            return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id")) && Stream.of("shop_name", "shop_num", "tel_num")
+                    .anyMatch(c -> s.get(c).getAsString().contains(key))));
+        });
+        legacy.put("Driver_ShutdownAllSub", (u, k, p) -> {
+            Set<Integer> ids = companies(p, "company_id");
+            List<JsonObject> drivers = rows("drivers").filter(d -> ids.contains(intOf(d, "company_id")) && intOf(d, "state_cd") == 1).collect(Collectors.toList());
+            for (JsonObject d : drivers) {
+                d.addProperty("state_cd", 0);
+                JsonObject packet = new JsonObject();
+                packet.addProperty("cmd", "DRIVER_LOCATE_LOGOUT");
+                packet.add("driverId", d.get("driver_id"));
+                StubServer.real.push(packet, 0);
+            }
+            return result(1, drivers.size(), drivers.size() + "명의 기사를 업무 종료했습니다.", 0);
+        });
+        setting("CompanyOperatingState_ObjLoad", "CompanyOperatingState_ObjSave", "operating_states");
+        setting("CompanyOperatingCallState_ObjLoad", "CompanyOperatingCallState_ObjSave5", "call_states");
+        setting("CompanyShopOrderSetup_ObjLoad", "CompanyShopOrderSetup_ObjSave4", "shop_order_setups");
+        legacy.put("CompanyUser_BrandCompany_List", (u, k, p) -> {
+            Set<Integer> ids = under(num(p, "company_id"));
+            return list(rows("companies").filter(c -> ids.contains(intOf(c, "company_id"))).map(c -> {
+                JsonObject item = new JsonObject();
+                item.add("companyId", c.get("company_id"));
+                item.add("companyName", c.get("company_name"));
+                item.add("companyNum", c.get("company_num"));
+                item.add("companyLevelCd", c.get("company_level_cd"));
+                return item;
+            }));
+        });
+        legacy.put("CompanyStanardText_List", (u, k, p) -> list(rows("standard_texts").filter(r -> matches(r, p, "sel_company_id=company_id"))
+                .sorted((a, b) -> intOf(a, "view_seq") - intOf(b, "view_seq"))));
+        legacy.put("CompanyStanardText_ObjSave", (u, k, p) -> {
+            p.put("company_id", p.remove("sel_company_id"));
+            upsert("standard_texts", p, "company_id", "view_seq");
+            return result(1, 0, "", 0);
+        });
+        legacy.put("CompanyStanardText_Delete", (u, k, p) -> {
+            table("standard_texts").asList().removeIf(r -> intOf(r.getAsJsonObject(), "company_id") == num(p, "sel_company_id"));
+            return result(1, 0, "", 0);
+        });
+        legacy.put("CompanyStanardText_Copy", (u, k, p) -> {
+            int target = num(p, "target_company_id");
+            table("standard_texts").asList().removeIf(r -> intOf(r.getAsJsonObject(), "company_id") == target);
+            rows("standard_texts").filter(r -> intOf(r, "company_id") == num(p, "sel_company_id")).forEach(r -> {
+                JsonObject copy = r.deepCopy();
+                copy.addProperty("company_id", target);
+                table("standard_texts").add(copy);
+            });
+            return result(1, 0, "복사되었습니다.", 0);
+        });
+    }
+
+    /** A per-company setting: the load answers the row, the save stores it (for the sub-companies too with is_include_sub=1). */
+    private void setting(String load, String save, String name) {
+        legacy.put(load, (u, k, p) -> need(name, "company_id", num(p, "company_id")).deepCopy());
+        legacy.put(save, (u, k, p) -> {
+            for (int id : companies(p, "company_id")) {
+                p.put("company_id", String.valueOf(id));
+                upsert(name, p, "company_id");
+            }
+            return result(1, 0, "저장되었습니다.", 0);
+        });
+    }
+
+    // ---- cash points
+
+    private void registerCashPoints() {
+        legacy.put("CompanyCashPoint_List", (u, k, p) -> cashList(p, "company", "sel_company_id"));
+        legacy.put("DriverCashPoint_List", (u, k, p) -> cashList(p, "driver", "driver_id"));
+        legacy.put("ShopCashPoint_List", (u, k, p) -> cashList(p, "shop", "shop_id"));
+        legacy.put("CompanyCashPoint_Move3", (u, k, p) -> move(u, k, p, "company", num(p, "company_id"), "지사 충전금 이동"));
+        legacy.put("DriverCashPoint_Charge4", (u, k, p) -> move(u, k, p, "driver", num(p, "driver_id"), "기사 충전금 충전"));
+        legacy.put("ShopCashPoint_Charge4", (u, k, p) -> move(u, k, p, "shop", num(p, "shop_id"), "가맹점 충전금 충전"));
+        legacy.put("CashPointRequest_ObjSave3", (u, k, p) -> {
+            if (!authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            p.put("req_id", String.valueOf(nextId("cash_point_requests", "req_id")));
+            JsonObject row = upsert("cash_point_requests", p, "req_id");
+            row.addProperty("reg_datetime", now());
+            return result(1, intOf(row, "req_id"), "충전 요청이 접수되었습니다.", intOf(row, "req_id"));
+        });
+    }
+
+    private JsonObject cashList(Map<String, String> p, String target, String idParam) {
+        int from = any(p.get("search_df")) ? 0 : num(p, "search_df");
+        int to = any(p.get("search_dt")) ? Integer.MAX_VALUE : num(p, "search_dt");
+        return list(rows("cash_points").filter(r -> r.get("target").getAsString().equals(target) && intOf(r, "target_id") == num(p, idParam)
+                && matches(r, p, "deposit_type=deposit_type_cd") && intOf(r, "reg_date") >= from && intOf(r, "reg_date") <= to));
+    }
+
+    private static String idColumn(String target) {
+        return target + "_id";
+    }
+
+    /** Moves deposit_amount from base_company_id to the target (a negative amount moves it back) and records both sides. */
+    private JsonObject move(JsonObject user, String loginKey, Map<String, String> p, String target, int targetId, String typeName) {
+        if (!authorized(loginKey, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+        JsonObject from = need("companies", "company_id", num(p, "base_company_id"));
+        JsonObject to = need(TABLES.get(target), idColumn(target), targetId);
+        return transfer(user, p, "company", from, target, to, num(p, "deposit_amount"), num(p, "deposit_type_cd"), typeName);
+    }
+
+    private JsonObject transfer(JsonObject user, Map<String, String> p, String fromTarget, JsonObject from, String toTarget, JsonObject to, int amount, int typeCd, String typeName) {
+        if (amount == 0) return result(0, 0, "금액을 입력해 주세요.", 0);
+        if (intOf(amount > 0 ? from : to, CASH.get(amount > 0 ? fromTarget : toTarget)) < Math.abs(amount)) return result(0, 0, "충전금이 부족합니다.", 0);
+        record(user, p, fromTarget, from, -amount, typeCd, typeName);
+        record(user, p, toTarget, to, amount, typeCd, typeName);
+        return result(1, intOf(to, CASH.get(toTarget)), "처리되었습니다.", 0);
+    }
+
+    private void record(JsonObject user, Map<String, String> p, String target, JsonObject row, int amount, int typeCd, String typeName) {
+        String col = CASH.get(target);
+        row.addProperty(col, intOf(row, col) + amount);
+        JsonObject r = new JsonObject();
+        r.addProperty("target", target);
+        r.add("target_id", row.get(idColumn(target)));
+        r.add("company_id", row.get("company_id"));
+        r.add("company_name", row.get("company_name"));
+        r.addProperty("deposit_type_cd", typeCd);
+        r.addProperty("deposit_type_name", typeName);
+        r.addProperty("deposit_amount", amount);
+        r.add("new_amount", row.get(col));
+        r.addProperty("memo", p.getOrDefault("memo", ""));
+        r.addProperty("reg_datetime", now());
+        r.addProperty("reg_date", day(now()));
+        r.add("reg_person_name", user.get("company_user_name"));
+        table("cash_points").add(r);
+    }
+
+    // ---- orders
+
+    private void registerOrders() {
+        legacy.put("OrderLog_List", (u, k, p) -> list(rows("order_logs").filter(r -> intOf(r, "order_id") == num(p, "order_id"))));
+        legacy.put("OrderLog_Detail", (u, k, p) -> need("orders", "order_id", num(p, "order_id")).deepCopy());
+        legacy.put("Order_StateChange4", (u, k, p) -> {
+            JsonObject order = need("orders", "order_id", num(p, "order_id"));
+            JsonObject r;
+            if (intOf(order, "state_cd") != num(p, "req_old_state_cd")) {
+                r = result(0, -57, "주문 상태가 이미 바뀌었습니다.", 0);
+            } else {
+                put(order, "extra_data_int", p.get("extra_data_int"));
+                order.addProperty("extra_data_var", p.getOrDefault("extra_data_var", ""));
+                changeState(u, order, num(p, "req_new_state_cd"));
+                r = result(1, 0, "", intOf(order, "order_id"));
+            }
+            r.add("order_id", order.get("order_id"));
+            r.add("new_state_cd", order.get("state_cd"));
+            r.add("new_driver_id", order.get("driver_id"));
+            return r;
+        });
+        legacy.put("Order_ExtraFlagSet", (u, k, p) -> {
+            JsonObject order = need("orders", "order_id", num(p, "order_id"));
+            order.addProperty("extra_flag", num(p, "extra_flag"));
+            return result(1, num(p, "extra_flag"), "", intOf(order, "order_id"));
+        });
+        legacy.put("Order_ObjCopy", (u, k, p) -> {
+            JsonObject copy = need("orders", "order_id", num(p, "order_id")).deepCopy();
+            copy.addProperty("state_cd", num(p, "state_cd"));
+            int id = addOrder(u, copy);
+            return result(1, id, "주문을 복사했습니다.", id);
+        });
+        legacy.put("Order_SubObjSave", (u, k, p) -> {
+            JsonObject copy = need("orders", "order_id", num(p, "src_order_id"), "biz_date", num(p, "src_order_biz_date")).deepCopy();
+            copy.addProperty("state_cd", 0);
+            copy.addProperty("src_order_id", num(p, "src_order_id"));
+            copy.addProperty("sub_order_type", num(p, "sub_order_type"));
+            copy.addProperty("shop_cost", num(p, "shop_cost"));
+            copy.addProperty("user_memo", p.getOrDefault("user_memo", ""));
+            int id = addOrder(u, copy);
+            return result(1, id, "추가 주문을 등록했습니다.", id);
+        });
+    }
+
+    private int addOrder(JsonObject user, JsonObject order) {
+        int id = nextId("orders", "order_id");
+        order.addProperty("order_id", id);
+        order.addProperty("order_num", String.valueOf(id));
+        order.addProperty("driver_id", 0);
+        order.addProperty("driver_name", "");
+        order.addProperty("reg_datetime", now());
+        table("orders").add(order);
+        log(user, order, 0, "주문 등록");
+        JsonObject packet = new JsonObject();
+        packet.addProperty("cmd", "ORDER_ADD");
+        packet.addProperty("orderId", id);
+        StubServer.sync.push(packet, 0);
+        return id;
+    }
+
+    private void changeState(JsonObject user, JsonObject order, int state) {
+        int old = intOf(order, "state_cd");
+        order.addProperty("state_cd", state);
+        log(user, order, old, "상태 변경");
+        JsonObject packet = new JsonObject();
+        packet.addProperty("cmd", "ORDER_STATE_CHANGE");
+        packet.add("orderId", order.get("order_id"));
+        packet.addProperty("stateCd", state);
+        StubServer.sync.push(packet, 0);
+    }
+
+    private void log(JsonObject user, JsonObject order, int oldState, String body) {
+        JsonObject r = new JsonObject();
+        r.add("order_id", order.get("order_id"));
+        r.addProperty("log_body", body);
+        r.addProperty("old_state_cd", oldState);
+        r.add("new_state_cd", order.get("state_cd"));
+        r.addProperty("reg_datetime", now());
+        r.add("reg_person_name", user.get("company_user_name"));
+        table("order_logs").add(r);
+    }
+
+    // ---- messages and order sharing
+
+    private void registerMessagesAndShares() {
+        legacy.put("TalkMessageCompanyToDriver_ObjSave2", (u, k, p) -> message(u, p, 1));
+        legacy.put("TalkMessageCompanyToShop_ObjSave2", (u, k, p) -> message(u, p, 2));
+        legacy.put("RecvMessageList", (u, k, p) -> list(rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")
+                && matches(r, p, "target_id") && (any(p.get("search_df")) || day(r.get("reg_date").getAsString()) == num(p, "search_df")))));
+        legacy.put("CompanyOrderShare_List", (u, k, p) -> list(rows("order_shares").filter(r -> intOf(r, "company_id") == num(p, "company_id"))));
+        legacy.put("CompanyOrderShare_ObjLoad", (u, k, p) -> need("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id")).deepCopy());
+        legacy.put("CompanyOrderShare_ObjDel", (u, k, p) -> {
+            JsonObject row = need("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id"));
+            table("order_shares").remove(row);
+            return result(1, 0, "삭제되었습니다.", 0);
+        });
+        legacy.put("CompanyOrderShare_ShareStateSet", (u, k, p) -> {
+            JsonObject row = need("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id"));
+            row.addProperty("share_state_cd", num(p, "share_state_cd"));
+            return result(1, 0, "", 0);
+        });
+        legacy.put("CompanyOrderShare_ObjSave9", (u, k, p) -> {
+            JsonObject company = need("companies", "company_id", num(p, "company_id"));
+            JsonObject share = need("companies", "company_id", num(p, "share_company_id"));
+            JsonObject row = upsert("order_shares", p, "company_id", "share_company_id");
+            row.add("company_name", company.get("company_name"));
+            row.add("share_company_name", share.get("company_name"));
+            row.addProperty("upd_datetime", now());
+            row.add("upd_person_name", u.get("company_user_name"));
+            return result(1, 0, "저장되었습니다.", 0);
+        });
+    }
+
+    private JsonObject message(JsonObject user, Map<String, String> p, int msgType) {
+        JsonObject r = new JsonObject();
+        int nid = nextId("messages", "nid");
+        r.addProperty("nid", nid);
+        r.add("company_id", user.get("company_id"));
+        r.addProperty("target_id", num(p, "to_id"));
+        r.addProperty("to_company_id", num(p, "to_company_id"));
+        r.addProperty("head", p.getOrDefault("message_head", ""));
+        r.addProperty("body", p.get("message_body"));
+        r.addProperty("msg_type", msgType);
+        r.addProperty("message_type_cd", num(p, "message_type_cd"));
+        r.addProperty("reg_date", now());
+        r.add("reg_person", user.get("company_user_name"));
+        table("messages").add(r);
+        JsonObject packet = new JsonObject();
+        packet.addProperty("cmd", "SERVER_COMMON_MESSAGE");
+        packet.addProperty("nid", nid);
+        packet.addProperty("userId", num(p, "to_id"));
+        packet.addProperty("companyId", num(p, "to_company_id"));
+        packet.add("title", r.get("head"));
+        packet.add("message", r.get("body"));
+        packet.add("regPerson", r.get("reg_person"));
+        packet.add("regDate", r.get("reg_date"));
+        packet.add("msgType", r.get("message_type_cd"));
+        StubServer.sync.push(packet, num(p, "to_company_id"));
+        return result(1, nid, "메시지를 보냈습니다.", nid);
+    }
+
+    // ---- the newer api/* interfaces
+
+    private void registerApi() {
+        api.put("getWebAddress", (u, k, p) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("b_rest", baseUrl);
+            o.addProperty("b_files", baseUrl);
+            o.addProperty("b_third", baseUrl);
+            o.addProperty("dev_mode", 0);
+            return o;
+        });
+        api.put("getApplicationInfo", (u, k, p) -> {
+            JsonObject o = db.getAsJsonObject("app_info").deepCopy();
+            o.addProperty("appType", p.getOrDefault("appType", ""));
+            return o;
+        });
+        api.put("loginCompanyUser", (u, k, p) -> login(p));
+        api.put("getBrandInfo", (u, k, p) -> need("brands", "brandCode", p.getOrDefault("brandCode", "")).deepCopy());
+        api.put("getBrandPoint", (u, k, p) -> {
+            JsonObject c = need("companies", "company_id", intOf(u, "company_id"));
+            JsonObject o = new JsonObject();
+            o.add("companyBrandPoint", c.get("brand_point"));
+            o.add("brandPointCheckAlert", c.get("brand_point_check_alert"));
+            return o;
+        });
+        api.put("getOrderCancelReasonList", (u, k, p) -> list(rows("cancel_reasons")));
+        api.put("getOrderCompanyList", (u, k, p) -> shareCompanies(u, false));
+        api.put("getShareCompanyList", (u, k, p) -> shareCompanies(u, true));
+        api.put("requestSMSCertificationCheck", (u, k, p) -> {
+            if (certified.contains(p.get("uuid"))) return result(1, 0, "인증된 기기입니다.", 0);
+            smsCodes.put(p.get("uuid"), issueNumber(u.get("contact_num").getAsString() + " (device " + p.get("uuid") + ")"));
+            return result(0, 0, "인증번호를 발송했습니다.", 0);
+        });
+        api.put("requestSMSCertificationConfirm", (u, k, p) -> {
+            String code = smsCodes.get(p.get("uuid"));
+            if (code == null || !code.equals(p.get("number"))) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            smsCodes.remove(p.get("uuid"));
+            certified.add(p.get("uuid"));
+            return result(1, 0, "인증되었습니다.", 0);
+        });
+        api.put("setPasswordChange", (u, k, p) -> {
+            JsonObject row = find("company_users", "login_id", p.get("loginId"), "login_pw", p.get("oldPw"));
+            if (row == null) return result(0, 0, "현재 비밀번호가 일치하지 않습니다.", 0);
+            if (p.getOrDefault("newPw", "").isBlank()) return result(0, 0, "새 비밀번호를 입력해 주세요.", 0);
+            row.addProperty("login_pw", p.get("newPw"));
+            return result(1, 0, "비밀번호를 변경했습니다.", 0);
+        });
+        api.put("getShopSearchList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            String text = p.getOrDefault("searchText", "").trim();
+            int page = Math.max(1, num(p, "pageNo"));
+            return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id"))
+                    && (s.get("shop_name").getAsString().contains(text) || s.get("shop_num").getAsString().contains(text)))
+                    .skip((page - 1) * 20L).limit(20).map(s -> {
+                        JsonObject item = s.deepCopy();
+                        item.add("shop_cash_amount", s.get("point_amount"));
+                        return item;
+                    }));
+        });
+        api.put("getAuthorityNumSend", (u, k, p) -> sendAuthorityNumber(u, k, num(p, "targetType"), num(p, "targetId"), p.get("reqTag")));
+        api.put("setChargeObjSave", (u, k, p) -> {
+            if (!authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            JsonObject driver = need("drivers", "driver_id", num(p, "sumGubunId"));
+            JsonObject shop = need("shops", "shop_id", num(p, "chargeGubunId"));
+            return transfer(u, p, "driver", driver, "shop", shop, num(p, "changeNum"), 35, "기사 충전금 가맹점 이동");
+        });
+    }
+
+    private JsonObject login(Map<String, String> p) {
+        JsonObject user = find("company_users", "login_id", p.getOrDefault("id", ""), "login_pw", p.getOrDefault("pw", ""));
+        JsonObject o = new JsonObject();
+        if (user == null || intOf(user, "state_cd") != 1) {
+            o.addProperty("encryptKey", 0);
+            o.addProperty("resultMsg", user == null ? "아이디 또는 비밀번호가 일치하지 않습니다." : "사용이 중지된 계정입니다.");
+            o.addProperty("loginKey", "");
+            return o;
+        }
+        String loginKey = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(loginKey, user);
+        user.addProperty("last_login_datetime", now());
+        JsonObject company = need("companies", "company_id", intOf(user, "company_id"));
+        o.addProperty("encryptKey", 1);
+        o.addProperty("resultMsg", "");
+        o.addProperty("loginKey", loginKey);
+        for (String[] kc : LOGIN_COMPANY_KEYS) o.add(kc[0], company.get(kc[1]));
+        o.addProperty("companyConfigExtendFlag", 0);
+        o.addProperty("vaccountInfo", "");
+        o.add("companyUserId", user.get("company_user_id"));
+        o.add("companyUserName", user.get("company_user_name"));
+        o.add("authorityData", user.get("authorityData"));
+        o.add("authorityMask", user.get("authorityMask"));
+        o.add("messageTextSizeLimit", user.get("messageTextSizeLimit"));
+        for (String socket : new String[]{"sync", "real"}) {
+            o.addProperty(socket + "ServerIp", "127.0.0.1");
+            o.addProperty(socket + "ServerIpDebug", "127.0.0.1");
+            o.addProperty(socket + "ServerPort", socket.equals("sync") ? StubServer.syncPort() : StubServer.realPort());
+        }
+        return o;
+    }
+
+    /** The order companies (keyed by shareCompanyId) or the share companies (keyed by companyId), both from the company's order shares. */
+    private JsonObject shareCompanies(JsonObject user, boolean byCompanyId) {
+        return list(rows("order_shares").filter(r -> intOf(r, "company_id") == intOf(user, "company_id")).map(r -> {
+            JsonObject item = new JsonObject();
+            item.add("companyId", r.get(byCompanyId ? "share_company_id" : "company_id"));
+            item.add("shareCompanyId", r.get("share_company_id"));
+            item.add("shareCompanyName", r.get("share_company_name"));
+            item.add("shareStateCd", r.get("share_state_cd"));
+            item.addProperty("companySoundType", 0);
+            return item;
+        }));
+    }
+}
