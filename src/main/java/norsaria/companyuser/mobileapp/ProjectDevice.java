@@ -1,0 +1,28 @@
+package norsaria.companyuser.mobileapp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The device-side settings, kept in the "PrefData" preferences that AppCore also uses. */
+public class ProjectDevice {
+    private static final String PREF_NAME = "PrefData";
+
+    private final SharedPreferences pref;
+
+    public ProjectDevice(Context _context) {
+        pref = _context.getSharedPreferences(PREF_NAME, Activity.MODE_PRIVATE);
+    }
+
+    public void writeQuickMenu(int _quick_menu) {
+        pref.edit().putInt("quick_menu", _quick_menu).apply();
+    }
+
+    public void writeShareOrderColor(int _color) {
+        pref.edit().putInt("share_order_color", _color).apply();
+    }
+
+    public void writeOrderStateColor(int _color, int _index) {
+        pref.edit().putInt("order_state_color_" + _index, _color).apply();
+    }
+}
