@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  * Defaults let a pair decode even when "key" or "value" is absent.
  */
 @Serializable
-class KeyStringPair(
+class ObjKeyStringPair(
     @SerializedName("key")
-    var key: Int=0,
+    @JvmField var key: Int=0,
 
     @SerializedName("value")
-    var value: String?=null)
+    @JvmField var value: String?=null)

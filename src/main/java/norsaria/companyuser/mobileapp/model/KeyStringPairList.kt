@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class KeyStringPairList {
+class ObjKeyStringPairList {
     @SerializedName("list")
-    val list: MutableList<KeyStringPair> = ArrayList<KeyStringPair>()
+    val list: MutableList<ObjKeyStringPair> = ArrayList<ObjKeyStringPair>()
 
     /**
      * Returns the first pair with a matching key, or null; later duplicates are never returned.
      */
-    fun getObject(_key: Int) : KeyStringPair? {
+    fun getObject(_key: Int) : ObjKeyStringPair? {
         for(item in list){
             if(item.key==_key)
                 return item

@@ -43,7 +43,7 @@ import norsaria.companyuser.mobileapp.`object`.ObjDeliveryShopOrderRequestTime
 import norsaria.companyuser.mobileapp.`object`.ObjDriver
 import norsaria.companyuser.mobileapp.`object`.ObjDriverList
 import norsaria.companyuser.mobileapp.`object`.ObjDriverPenaltyList
-import norsaria.companyuser.mobileapp.`object`.ObjKeyStringPairList
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPairList
 import norsaria.companyuser.mobileapp.`object`.ObjMessageList
 import norsaria.companyuser.mobileapp.`object`.ObjOrderImage
 import norsaria.companyuser.mobileapp.`object`.ObjOrderLogDetail

@@ -21,7 +21,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog;
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.event.IAppNotify;
 import norsaria.companyuser.mobileapp.object.ObjCompanyOperatingState;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.companyuser.mobileapp.ui.adapter.DlgKeyStringPairAdapter;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;

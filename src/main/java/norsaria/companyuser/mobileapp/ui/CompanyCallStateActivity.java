@@ -30,7 +30,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.event.IAppNotify;
 import norsaria.companyuser.mobileapp.model.RegCompanyItem;
 import norsaria.companyuser.mobileapp.object.ObjCompanyCallState;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;
 import norsaria.companyuser.mobileapp.ui.adapter.DlgCompanySelectListAdapter;

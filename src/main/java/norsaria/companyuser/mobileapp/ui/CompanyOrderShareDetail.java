@@ -29,7 +29,7 @@ import norsaria.companyuser.mobileapp.event.IAppNotify;
 import norsaria.companyuser.mobileapp.model.LoginInfo;
 import norsaria.companyuser.mobileapp.model.RegCompanyItem;
 import norsaria.companyuser.mobileapp.object.ObjCompanyOrderShareList;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.object.ObjProcedureResult;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;

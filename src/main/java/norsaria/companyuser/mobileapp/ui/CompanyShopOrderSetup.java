@@ -28,7 +28,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.event.IAppNotify;
 import norsaria.companyuser.mobileapp.model.RegCompanyItem;
 import norsaria.companyuser.mobileapp.object.ObjCompanyShopOrderSetup;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.object.ObjProcedureResult;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;

@@ -24,7 +24,7 @@ import norsaria.companyuser.mobileapp.event.IAppNotify;
 import norsaria.companyuser.mobileapp.model.RegCompanyItem;
 import norsaria.companyuser.mobileapp.object.ObjCompanyDetail;
 import norsaria.companyuser.mobileapp.object.ObjDriverList;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.object.ObjProcedureResult;
 import norsaria.companyuser.mobileapp.object.ObjShopDetail;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;

@@ -27,7 +27,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.custom.CustomLinearLayoutManager;
 import norsaria.companyuser.mobileapp.custom.CustomRecyclerView;
 import norsaria.companyuser.mobileapp.event.IAppNotify;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.object.ObjProcedureResult;
 import norsaria.companyuser.mobileapp.object.ObjShopManagementFeeMonthlyList;
 import norsaria.companyuser.mobileapp.object.ObjShopManagementFeeSetting;

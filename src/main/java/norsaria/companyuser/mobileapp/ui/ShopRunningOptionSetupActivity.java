@@ -26,7 +26,7 @@ import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.custom.CustomDialog;
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.event.IAppNotify;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.object.ObjShopDetail;
 import norsaria.companyuser.mobileapp.object.ObjShopRunningOption;
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
-import norsaria.companyuser.mobileapp.object.ObjKeyStringPair;
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 
 /**
  * Adapter for key/string pairs. In size mode, each row's text size comes from the customer text

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 import norsaria.companyuser.mobileapp.R
-import norsaria.companyuser.mobileapp.model.ObjCompanyStandardTextList
+import norsaria.companyuser.mobileapp.`object`.ObjCompanyStandardTextList
 
 class DlgStandardTextListAdapter(
     private val context: Context,

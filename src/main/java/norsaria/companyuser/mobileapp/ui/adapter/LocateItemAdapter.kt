@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import norsaria.companyuser.mobileapp.databinding.ItemDeliveryLocateBinding
-import norsaria.companyuser.mobileapp.model.ObjDeliveryLocate
+import norsaria.companyuser.mobileapp.`object`.ObjDeliveryLocate
 
 class LocateItemAdapter(private val onClick: (ObjDeliveryLocate, Int) -> Unit) : ListAdapter<ObjDeliveryLocate, LocateItemAdapter.ViewHolder>(diffCallback) {
     companion object {

@@ -14,7 +14,7 @@ import java.util.Comparator;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
-import norsaria.companyuser.mobileapp.model.ObjCashPointList;
+import norsaria.companyuser.mobileapp.object.ObjCashPointList;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
-import norsaria.companyuser.mobileapp.model.ObjCompanyList;
+import norsaria.companyuser.mobileapp.object.ObjCompanyList;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 
 /**

@@ -13,7 +13,7 @@ import java.util.Comparator;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
-import norsaria.companyuser.mobileapp.ObjDriverPenaltyList;
+import norsaria.companyuser.mobileapp.object.ObjDriverPenaltyList;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 

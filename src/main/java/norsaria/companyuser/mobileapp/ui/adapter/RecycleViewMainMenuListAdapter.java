@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import norsaria.companyuser.mobileapp.R;
-import norsaria.companyuser.mobileapp.ObjMenu;
+import norsaria.companyuser.mobileapp.object.ObjMenu;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 
 /**

@@ -15,7 +15,7 @@ import java.util.Comparator;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
-import norsaria.companyuser.mobileapp.ObjShopDenyDriverSearchList;
+import norsaria.companyuser.mobileapp.object.ObjShopDenyDriverSearchList;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 
 /**

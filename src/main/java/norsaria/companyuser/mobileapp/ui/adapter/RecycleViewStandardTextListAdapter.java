@@ -17,7 +17,7 @@ import java.util.Comparator;
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
 import norsaria.companyuser.mobileapp.custom.CustomItemMoveCallback;
-import norsaria.companyuser.mobileapp.ObjCompanyStandardTextList;
+import norsaria.companyuser.mobileapp.object.ObjCompanyStandardTextList;
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 
 /**

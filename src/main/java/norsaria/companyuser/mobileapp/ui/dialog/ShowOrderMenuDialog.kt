@@ -24,7 +24,7 @@ import norsaria.companyuser.mobileapp.event.IAppNotify
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
-import norsaria.companyuser.mobileapp.model.ObjKeyObjectPair
+import norsaria.companyuser.mobileapp.`object`.ObjKeyObjectPair
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.server.ModelAuthority
 import norsaria.companyuser.mobileapp.tsutility.TsUtil

@@ -2,7 +2,7 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import norsaria.companyuser.mobileapp.model.DriverItem
 import norsaria.companyuser.mobileapp.model.DriverOrderCount
-import norsaria.companyuser.mobileapp.ObjDriverList
+import norsaria.companyuser.mobileapp.`object`.ObjDriverList
 
 /**
  * Copies each driver with order totals and a display state, keeping input order and size.

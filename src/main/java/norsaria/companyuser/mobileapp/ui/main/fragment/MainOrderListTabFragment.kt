@@ -17,7 +17,7 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 import norsaria.companyuser.mobileapp.databinding.FragmentMainOrderListBinding
-import norsaria.companyuser.mobileapp.ObjKeyStringPair
+import norsaria.companyuser.mobileapp.model.ObjKeyStringPair
 import norsaria.companyuser.mobileapp.ui.dialog.ShowOrderMenuDialog
 import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.mobileapp.ui.main.MainViewModel

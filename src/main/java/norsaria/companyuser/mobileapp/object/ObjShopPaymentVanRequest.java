@@ -1,0 +1,5 @@
+package norsaria.companyuser.mobileapp.object;
+
+public class ObjShopPaymentVanRequest
+{
+}
