@@ -1,0 +1,5 @@
+package norsaria.companyuser.mobileapp.model
+
+class RegCompanyList {
+    var list: ArrayList<RegCompanyItem> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package norsaria.companyuser.mobileapp.model
+
+class RegDriverList {
+    var list: ArrayList<DriverItem> = ArrayList()
+}

@@ -1,0 +1,6 @@
+package norsaria.companyuser.mobileapp.room.dao
+
+import androidx.room.Dao
+
+@Dao
+interface OrderDao
