@@ -1,0 +1,11 @@
+package norsaria.companyuser.mobileapp.model
+
+class OrderCancelReason {
+    data class OrderCancelReasonItem(
+        var cancelTypeCode: Int = 0
+    )
+
+    class OrderCancelReasonList {
+        var list: ArrayList<OrderCancelReasonItem> = ArrayList()
+    }
+}
