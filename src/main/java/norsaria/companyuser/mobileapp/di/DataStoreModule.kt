@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import norsaria.companyuser.mobileapp.datastore.PrefDataStoreService
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.model.LoginInfo
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -24,4 +25,8 @@ object DataStoreModule {
         prefDataStoreService: PrefDataStoreService,
         @Qualifier.IoDispatcher ioContext: CoroutineContext,
     ): PreferencesService = PreferencesService(prefDataStoreService, ioContext)
+
+    @Singleton
+    @Provides
+    fun provideLoginInfo(): LoginInfo = LoginInfo()
 }
