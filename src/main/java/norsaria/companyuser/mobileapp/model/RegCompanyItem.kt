@@ -16,7 +16,7 @@ data class RegCompanyItem(
     var companyConfigFlag: Int = 0,
     var companyShopConfigFlag: Int = 0,
     var companyLevel1ConfigFlag: Int = 0,
-    var companyLevel1ConfigExtendFlag: Int = 0,
+    var companyLevel1ConfigExtendFlag: Long = 0,
     var vaccountInfo: String? = "",
     var companyLevel0Id: Int = 0,
     var companyLevel1Id: Int = 0,

@@ -1,6 +1,17 @@
 package norsaria.companyuser.mobileapp.room.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import norsaria.companyuser.mobileapp.model.ShareCompanyItem
 
 @Dao
-interface ShareCompanyDao
+interface ShareCompanyDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(list: List<ShareCompanyItem>)
+
+    /** Drops the companies the server no longer sends. */
+    @Query("DELETE FROM tbShareCompany WHERE shareCompanyId NOT IN (:shareCompanyIds)")
+    suspend fun deleteNotIn(shareCompanyIds: List<Int>)
+}

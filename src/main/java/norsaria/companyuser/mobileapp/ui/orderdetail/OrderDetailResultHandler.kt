@@ -92,7 +92,7 @@ internal class OrderDetailResultHandler(
                     // it. The masked value is zero unless companyConfigFlag has the
                     // DONE_ORDER_COST_EDIT bit.
                     if(apiResult.data.stateCd == Order.ORDER_STATE.STATE_6.ordinal) {
-                        if(apiResult.data.companyConfigFlag and CompanyObject.COMPANY_CONFIG_FLAG.DONE_ORDER_COST_EDIT.value <= 0) {
+                        if((apiResult.data.companyConfigFlag and CompanyObject.COMPANY_CONFIG_FLAG.DONE_ORDER_COST_EDIT.value) <= 0) {
                             binding.btnOrderRequest.visibility = View.GONE
                         }
                     }

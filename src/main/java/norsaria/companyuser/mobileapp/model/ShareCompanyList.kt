@@ -1,0 +1,5 @@
+package norsaria.companyuser.mobileapp.model
+
+class ShareCompanyList {
+    var list: ArrayList<ShareCompanyItem> = ArrayList()
+}
