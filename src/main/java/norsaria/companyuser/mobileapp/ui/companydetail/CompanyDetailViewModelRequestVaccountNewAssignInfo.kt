@@ -25,7 +25,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                 // An agency code of 0 means no virtual account system is in use, so there is
                 // nothing to assign.
                 if(0 == value.vaccount_agency_cd) { //No Use
-                    AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_not_vaccount_system)).also { evt ->
+                    AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_not_vaccount_system)).also { evt ->
                         event(evt)
                     }
                     return
@@ -34,7 +34,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                 // The response must be for the same agency as the company being edited. A response
                 // for a different agency is refused.
                 if(tempCompanyDetail.vaccount_agency_cd != value.vaccount_agency_cd) {
-                    AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_not_vaccount_other)).also { evt ->
+                    AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_not_vaccount_other)).also { evt ->
                         event(evt)
                     }
                     return
@@ -42,7 +42,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
 
                 // The assigned user id must be positive. Zero or a negative id stops here.
                 if(0 >= value.assign_user_id) {
-                    AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_not_vaccount_assign_user_id)).also { evt ->
+                    AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_not_vaccount_assign_user_id)).also { evt ->
                         event(evt)
                     }
                     return
@@ -73,7 +73,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // A number longer than 4 characters is rejected: "1234" passes, "12345"
                         // fails. The account info is reloaded so the screen is not left stale.
                         if(4 < value.vaccount_num.length) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
                                 event(evt)
                             }
                             refreshVaccountInfo()
@@ -84,7 +84,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // Type 1 also needs a nonzero extra_data_int64. A zero here is reported
                         // with the duplicate-number message.
                         if(0L == value.extra_data_int64) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_num_dup)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_num_dup)).also { evt ->
                                 event(evt)
                             }
                             refreshVaccountInfo()
@@ -119,7 +119,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // Type 3 never sends a payload. An empty number shows a message with no
                         // refresh, and any other number only reloads the account info.
                         if(0 == value.vaccount_num.length) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_length_0)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_length_0)).also { evt ->
                                 event(evt)
                             }
 
@@ -134,7 +134,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // Same 4-character limit as type 1, but type 4 does not check
                         // extra_data_int64.
                         if(4 < value.vaccount_num.length) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
                                 event(evt)
                             }
                             refreshVaccountInfo()
@@ -160,7 +160,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // 2 always stops with the generic number failure.
                         if(1 == value.extra_data_int32) {
                             if(value.extra_data_string.isNotBlank()) {
-                                AppEvent.createMessageBox(msg = value.extra_data_string).also { evt ->
+                                AppEvent.createMessageBox(message = value.extra_data_string).also { evt ->
                                     event(evt)
                                 }
                                 refreshVaccountInfo()
@@ -168,7 +168,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                                 return
                             }
                         } else if(2 == value.extra_data_int32) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_num)).also { evt ->
                                 event(evt)
                             }
                             refreshVaccountInfo()
@@ -179,7 +179,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // A missing number or bank code stops without a refresh, unlike the
                         // rejections above.
                         if(null == value.vaccount_num || value.vaccount_num.isNullOrBlank()) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_empty)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_empty)).also { evt ->
                                 event(evt)
                             }
 
@@ -187,7 +187,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         }
 
                         if(null == value.vaccount_bank_code || value.vaccount_bank_code.isNullOrBlank()) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_bank_code_empty)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_bank_code_empty)).also { evt ->
                                 event(evt)
                             }
 
@@ -213,7 +213,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         // Unlike type 5, only a 1 that comes with text stops here. Other values
                         // continue.
                         if(1 == value.extra_data_int32 && value.extra_data_string.isNotBlank()) {
-                            AppEvent.createMessageBox(msg = value.extra_data_string).also { evt ->
+                            AppEvent.createMessageBox(message = value.extra_data_string).also { evt ->
                                 event(evt)
                             }
                             refreshVaccountInfo()
@@ -222,7 +222,7 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                         }
 
                         if(null == value.vaccount_num || value.vaccount_num.isNullOrBlank()) {
-                            AppEvent.createMessageBox(msg = resourceProvider.getString(R.string.failed_vaccount_empty)).also { evt ->
+                            AppEvent.createMessageBox(message = resourceProvider.getString(R.string.failed_vaccount_empty)).also { evt ->
                                 event(evt)
                             }
 

@@ -172,8 +172,8 @@ class DriverCashPointToShopViewModel @Inject constructor(
                     if(it is ResultApi.Success) {
                         event(
                             AppEvent.EventList(
-                                event = 8002,
-                                data = it.data.list
+                                num = 8002,
+                                list = it.data.list
                             )
                         )
                         // Reset after delivering the list, so shopListState never holds search

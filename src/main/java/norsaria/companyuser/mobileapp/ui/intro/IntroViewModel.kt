@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.single
 import norsaria.companyuser.mobileapp.R
+import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 import norsaria.companyuser.mobileapp.datastore.PrefDataStore
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.Qualifier
@@ -181,12 +182,12 @@ class IntroViewModel @Inject constructor(
                 val msgBox = AppEvent.createMessageBox(resourcesService.getString(R.string.app_update),
                     resourcesService.getString(R.string.app_update_msg),
                     if (appInfo.isAllowLowVersion() > 0)  resourcesService.getString(R.string.app_update_next) else resourcesService.getString(R.string.cancel),
-                    okEventTitle = resourcesService.getString(R.string.ok),
-                    function = {
+                    ok = resourcesService.getString(R.string.ok),
+                    event = object : CustomDialogListener { override fun onOkClickListener() {
                         if ((retApi.data as AppInfo).isAllowLowVersion() > 0) {
                             isApplicationInfo = true
                         }
-                    })
+                    } override fun onCancelClickListener() {} override fun onCenterClickListener() {} })
 
                 event(msgBox)
                 return@withContext false
