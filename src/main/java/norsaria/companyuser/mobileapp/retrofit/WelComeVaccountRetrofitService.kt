@@ -1,0 +1,3 @@
+package norsaria.companyuser.mobileapp.retrofit
+
+interface WelComeVaccountRetrofitService

@@ -1,0 +1,5 @@
+package norsaria.companyuser.mobileapp.ui.additional
+
+import norsaria.companyuser.mobileapp.retrofit.RetrofitService
+
+class ShopCostSetupRepository(private val retrofitService: RetrofitService)
