@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import retrofit2.http.Field
@@ -9,6 +10,22 @@ import retrofit2.http.POST
 
 /** The company's REST service on AppWebAddress.b_rest. */
 interface RetrofitService {
+    @FormUrlEncoded
+    @POST("loginCompanyUser")
+    suspend fun loginCompanyUser(
+        @Field("loginEncodeKey") loginEncodeKey: String,
+        @Field("appCode") appCode: Int,
+        @Field("id") id: String,
+        @Field("pw") pw: String,
+        @Field("mobileModel") mobileModel: String,
+        @Field("uid") uid: String,
+        @Field("fcmToken") fcmToken: String,
+        @Field("osVer") osVer: Int,
+        @Field("loginEtc") loginEtc: Int,
+        @Field("hash") hash: String,
+        @Field("cert") cert: String,
+    ): ResultApi<LoginInfo>
+
     @FormUrlEncoded
     @POST("getBrandPoint")
     suspend fun getBrandPoint(@Field("loginKey") loginKey: String): ResultApi<BrandPoint>
