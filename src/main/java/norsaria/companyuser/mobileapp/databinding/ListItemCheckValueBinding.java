@@ -1,0 +1,33 @@
+package norsaria.companyuser.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import norsaria.companyuser.mobileapp.R;
+
+public abstract class ListItemCheckValueBinding extends ViewDataBinding {
+
+    protected ListItemCheckValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ListItemCheckValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_check_value, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ListItemCheckValueBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_check_value, null, false);
+    }
+
+    public static ListItemCheckValueBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package norsaria.companyuser.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import norsaria.companyuser.mobileapp.R;
+
+public abstract class RvItemMainDriverListBinding extends ViewDataBinding {
+
+    protected RvItemMainDriverListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RvItemMainDriverListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rv_item_main_driver_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RvItemMainDriverListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rv_item_main_driver_list, null, false);
+    }
+
+    public static RvItemMainDriverListBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package norsaria.companyuser.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import norsaria.companyuser.mobileapp.R;
+
+public abstract class RvItemQuickMenuBinding extends ViewDataBinding {
+
+    protected RvItemQuickMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RvItemQuickMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rv_item_quick_menu, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RvItemQuickMenuBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rv_item_quick_menu, null, false);
+    }
+
+    public static RvItemQuickMenuBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
