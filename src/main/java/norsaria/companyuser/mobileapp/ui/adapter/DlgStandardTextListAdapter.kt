@@ -31,7 +31,7 @@ class DlgStandardTextListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).company_id
+        return getItem(position).company_id.toLong()
 
     }
 
@@ -46,7 +46,7 @@ class DlgStandardTextListAdapter(
             view = View.inflate(context, R.layout.rv_item_company_standard_text, null)
 
             val holder = ViewHolder()
-            holder.tvw_value = view.findViewById(R.id.tvw_content) as TextView
+            holder.tvw_value = view.findViewById(R.id.tvw_standard_text)
 
             view.tag = holder
         }
