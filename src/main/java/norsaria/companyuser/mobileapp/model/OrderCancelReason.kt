@@ -2,7 +2,8 @@ package norsaria.companyuser.mobileapp.model
 
 class OrderCancelReason {
     data class OrderCancelReasonItem(
-        var cancelTypeCode: Int = 0
+        var cancelTypeCode: Int = 0,
+        var cancelTypeName: String? = ""
     )
 
     class OrderCancelReasonList {
