@@ -493,8 +493,8 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding implements no
             // 0x62 is uiModeFlow, vm and full rebind. The address, sound and map blocks use 0x64,
             // 0x68 and 0x70 the same way.
             if ((dirtyFlags & 0x62L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<norsaria.driver.mobileapp.tsutility.SetupUtil.ThemeMode> vmUiModeFlow = null;
-                norsaria.driver.mobileapp.tsutility.SetupUtil.ThemeMode vmUiModeFlowgetValue = null;
+                kotlinx.coroutines.flow.MutableStateFlow<norsaria.companyuser.mobileapp.tsutility.SetupUtil.ThemeMode> vmUiModeFlow = null;
+                norsaria.companyuser.mobileapp.tsutility.SetupUtil.ThemeMode vmUiModeFlowgetValue = null;
 
                     if (vm != null) {
                         // read vm.uiModeFlow
@@ -514,8 +514,8 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding implements no
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<norsaria.driver.mobileapp.tsutility.SetupUtil.AddressType> vmAddressTypeFlow = null;
-                norsaria.driver.mobileapp.tsutility.SetupUtil.AddressType vmAddressTypeFlowgetValue = null;
+                kotlinx.coroutines.flow.MutableStateFlow<norsaria.companyuser.mobileapp.tsutility.SetupUtil.AddressType> vmAddressTypeFlow = null;
+                norsaria.companyuser.mobileapp.tsutility.SetupUtil.AddressType vmAddressTypeFlowgetValue = null;
 
                     if (vm != null) {
                         // read vm.addressTypeFlow
@@ -533,8 +533,8 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding implements no
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<norsaria.driver.mobileapp.tsutility.SetupUtil.SoundType> vmSoundTypeFlow = null;
-                norsaria.driver.mobileapp.tsutility.SetupUtil.SoundType vmSoundTypeFlowgetValue = null;
+                kotlinx.coroutines.flow.MutableStateFlow<norsaria.companyuser.mobileapp.tsutility.SetupUtil.SoundType> vmSoundTypeFlow = null;
+                norsaria.companyuser.mobileapp.tsutility.SetupUtil.SoundType vmSoundTypeFlowgetValue = null;
 
                     if (vm != null) {
                         // read vm.soundTypeFlow
@@ -552,8 +552,8 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding implements no
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<norsaria.driver.mobileapp.tsutility.SetupUtil.MapType> vmMapTypeFlow = null;
-                norsaria.driver.mobileapp.tsutility.SetupUtil.MapType vmMapTypeFlowgetValue = null;
+                kotlinx.coroutines.flow.MutableStateFlow<norsaria.companyuser.mobileapp.tsutility.SetupUtil.MapType> vmMapTypeFlow = null;
+                norsaria.companyuser.mobileapp.tsutility.SetupUtil.MapType vmMapTypeFlowgetValue = null;
 
                     if (vm != null) {
                         // read vm.mapTypeFlow

@@ -13,7 +13,7 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.model.ShareCompanyItem
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
-import norsaria.driver.mobileapp.tsutility.SetupUtil
+import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 
 /**
  * The given list is copied into dataList, so later changes to the caller's list are not shown.

@@ -29,7 +29,7 @@ import norsaria.companyuser.mobileapp.tsutility.TsUtil
 import norsaria.companyuser.mobileapp.ui.adapter.DlgCheckAdapter
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DialogItem
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgAdapter
-import norsaria.driver.mobileapp.tsutility.SetupUtil
+import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 
 @AndroidEntryPoint
 class Setup :
