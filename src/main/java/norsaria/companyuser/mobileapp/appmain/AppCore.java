@@ -398,7 +398,7 @@ public class AppCore {
         if (_context != null && !TsUtil.isEmptyString(_key)) {
             SharedPreferences pref = _context.getSharedPreferences("PrefData", Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
-            editor.putString(_context.getString(R.string.key_app_key), "");
+            editor.putString(_context.getString(R.string.key_app_key), _key);
             editor.commit();
         }
 

@@ -179,7 +179,7 @@ class ModelRestServer(
                     response.body() as JsonElement?, ObjDriverList::class.java
                 )
                 val driver_new_list = RegDriverList()
-                driver_new_list.list = ArrayList(find_list.list.map { it ->
+                driver_new_list.list = ArrayList(find_list!!.list.map { it ->
                     DriverItem(
                         it.driver_id,
                         it.state_cd,
@@ -478,13 +478,13 @@ class ModelRestServer(
     }
 
     // --- URL 파라미터 파싱 ---
-    private fun parseUrlParams(urlParams: Array<String?>?): Map<String, String?>? {
+    private fun parseUrlParams(urlParams: Array<String?>?): Map<String, String>? {
         // Each entry is split on '='. Example: ["a=1", "b", "k=", "c=x=y"] gives {a=1, b="",
         // k=""}; "c=x=y" splits into three parts and is dropped. A repeated key keeps its first
         // position but takes the last value. A null entry throws, so the whole result becomes null
         // rather than a partial map. A null array gives an empty map.
         return try {
-            val params: MutableMap<String, String?> = LinkedHashMap()
+            val params: MutableMap<String, String> = LinkedHashMap()
             for (param in urlParams.orEmpty()) {
                 val components = param!!.split("=".toRegex()).toTypedArray()
                 if (2 == components.size) {
@@ -707,7 +707,7 @@ class ModelRestServer(
                         //==============
                         "van_req_file_set_app.aspx" -> {
                             val requestBody = data!!.toRequestBody("application/octet-stream".toMediaTypeOrNull())
-                            appCore!!.getRetroServer("https://files.delivery-server.example/upload/van_req")
+                            appCore!!.getRetroServer("${appCore!!.appDoc.fileUrl}/van_req")
                                 .savePicture(headerMap!![0], headerMap[2], requestBody)
                         }
 
@@ -754,14 +754,13 @@ class ModelRestServer(
                         "order_done.aspx" -> {
                             data?.let { bytes ->
                                 val requestBody = bytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())
-                                // A blank or missing fileUrl falls back to the fixed upload
-                                // address. Otherwise "/order_done" is appended, so a base of
+                                // A blank or missing fileUrl leaves no address, so the request
+                                // fails. Otherwise "/order_done" is appended, so a base of
                                 // "X/files" becomes "X/files/order_done". Missing header entries
                                 // are sent as empty strings.
                                 appCore?.let { core ->
-                                    // 파일 서버 주소가 없으면 기본 업로드 주소 사용
                                     val fileUrl = if ((appCore?.appDoc?.fileUrl ?: "").isBlank()) {
-                                        "https://files.delivery-server.example/upload"
+                                        ""
                                     } else {
                                         "${appCore?.appDoc?.fileUrl}/order_done"
                                     }
@@ -783,7 +782,7 @@ class ModelRestServer(
                         "KpnKcfAPI.aspx" -> { // 예금주명 조회 KCF API
                             data?.let { bytes ->
                                 val requestBody = bytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())
-                                appCore?.getRetroServer("https://thirdparty.payment-gateway.example")
+                                appCore?.getRetroServer(appCore!!.appDoc.thirdUrl)
                                     ?.setVAccountAssignKpn("YOUR_BANK_ACCOUNT_NAME_AUTHORITY_KEY", requestBody)
                             }
                         }

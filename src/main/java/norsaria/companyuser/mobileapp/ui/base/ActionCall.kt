@@ -16,7 +16,7 @@ fun BaseBindingActivity<*>.actionCall(tel : String){
     }
 
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-        showMessageBox(title = "전화연결", content = "", ok = "확 인", event = ActionCallListener())
+        showMessageBox(title = "전화연결", content = "", ok = "확 인", event = ActionCallListener(this, telNum))
     } else {
         showToast("전화걸기 권한이 없습니다. 설정해 주십시오.")
     }

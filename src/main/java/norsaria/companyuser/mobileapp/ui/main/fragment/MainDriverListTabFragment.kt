@@ -143,12 +143,12 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
         // reflected until the view is rebuilt.
         updateButtonVisibility()
         // Events open activities and dialogs, so they are collected on the main context.
-        flowControl(context = viewModel.mainContext()) {
+        launchWith(this, viewModel.mainContext()) {
             viewModel.driverFragmentEventFlow.collectLatest { event ->
                 handleEvent(event)
             }
         }
-        flowControl(context = viewModel.defaultContext()) {
+        launchWith(this, viewModel.defaultContext()) {
             // Collected on the default context so sorting runs off the main thread. The newest id
             // comes first: ids 3, 10, 7 are shown as 10, 7, 3.
             viewModel.driverList.collectLatest { list ->

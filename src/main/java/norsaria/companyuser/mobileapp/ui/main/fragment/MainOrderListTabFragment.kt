@@ -133,8 +133,8 @@ class MainOrderListTabFragment :
         // All three button callbacks do nothing, so a choice is made only by tapping a row.
         dlg = createMessageBox(
             getString(R.string.choose),
-            customView = content,
-            listener = object : CustomDialogListener {
+            view = content,
+            onButtonOnlyClicked = object : CustomDialogListener {
                 override fun onCancelClickListener() {}
 
                 override fun onOkClickListener() {}
@@ -165,8 +165,8 @@ class MainOrderListTabFragment :
 
         dlg = createMessageBox(
             getString(R.string.choose),
-            customView = content,
-            listener = object : CustomDialogListener {
+            view = content,
+            onButtonOnlyClicked = object : CustomDialogListener {
                 override fun onCancelClickListener() {}
 
                 override fun onOkClickListener() {}

@@ -1,0 +1,17 @@
+package norsaria.companyuser.mobileapp.ui.base
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base of the Hilt screens built on BaseActivity: runs a block while the owner is started.
+ */
+abstract class AppBaseActivity : BaseActivity() {
+    fun launchInLifecycle(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
+        owner.lifecycleScope.launch(context) { owner.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
+}
