@@ -12,6 +12,8 @@ import norsaria.companyuser.mobileapp.model.OrderCancelReason;
 import norsaria.companyuser.mobileapp.model.RegCompanyItem;
 import norsaria.companyuser.mobileapp.model.RegCompanyList;
 import norsaria.companyuser.mobileapp.model.RegDriverList;
+import norsaria.companyuser.mobileapp.model.ShareCompanyItem;
+import norsaria.companyuser.mobileapp.model.ShareCompanyList;
 import norsaria.companyuser.mobileapp.object.*;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;
 
@@ -47,6 +49,8 @@ public class AppDoc {
     public RegCompanyList mRegCompanyList = null;
     public RegCompanyList mSelCompanyList = null;
     public HashMap<Integer, String> mMapRegCompanyList = new HashMap<>();
+    public ShareCompanyList mOrderCompanyList = null;
+    public HashMap<Integer, ShareCompanyItem> mMapShareCompanyList = new HashMap<>();
     public ObjSMSList mSMSList = null;
 
     public ObjKeyStringPairList mDlgSelListAmountMeasure = pairs(0, "원", 1, "%");
