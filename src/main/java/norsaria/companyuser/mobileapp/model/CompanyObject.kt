@@ -6,7 +6,21 @@ package norsaria.companyuser.mobileapp.model
  * the order the code first names them.
  */
 data class CompanyObject(
+    var company_id: Int = 0,
+    var company_parent_id: Int = 0,
+    var company_num: String = "",
     var company_name: String = "",
+    var state_cd: Int = 0,
+    var tel_num: String = "",
+    var manager_contact_num: String = "",
+    var company_config_flag: Int = 0,
+    var basic_order_cost: Int = 0,
+    var basic_driver_order_fee: Int = 0,
+    var vaccount_agency_cd: Int = 0,
+    var vaccount_num: String = "",
+    var vaccount_bank_code: String = "",
+    var insurance_company_cd: Int = 0,
+    var insurance_user_id: String = "",
     var driver_config_flag: Int = 0,
     var driver_app_config_flag: Int = 0,
     var driver_order_show_max_count: Int = 0,

@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.ProcedureResult
@@ -61,5 +62,27 @@ interface RetrofitService {
         @Field("memo") memo: String,
         @Field("req_authority_key") req_authority_key: String,
         @Field("req_authority_num") req_authority_num: String,
+    ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getCompanyObject")
+    suspend fun getCompanyObject(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int): ResultApi<CompanyObject>
+
+    /** companyObject: the company as JSON; a company_id of 0 registers a new company. */
+    @FormUrlEncoded
+    @POST("setCompanyObjSave")
+    suspend fun setCompanyObjSave(@Field("loginKey") loginKey: String, @Field("companyObject") companyObject: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("setDriverAllOrderObtainDelaySec")
+    suspend fun setDriverAllOrderObtainDelaySec(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int, @Field("delaySec") delaySec: Int): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("setCompanyInsuranceInfo")
+    suspend fun setCompanyInsuranceInfo(
+        @Field("loginKey") loginKey: String,
+        @Field("companyId") companyId: Int,
+        @Field("insuranceCompanyCd") insuranceCompanyCd: Int,
+        @Field("insuranceUserId") insuranceUserId: String,
     ): ResultApi<ProcedureResult>
 }

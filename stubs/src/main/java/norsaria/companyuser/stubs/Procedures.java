@@ -56,6 +56,7 @@ final class Procedures {
     private final Random random = new Random();
     private final Map<String, Handler> legacy = new HashMap<>();
     private final Map<String, Handler> api = new HashMap<>();
+    private final Map<String, Handler> third = new HashMap<>();
 
     Procedures(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -65,6 +66,7 @@ final class Procedures {
         registerOrders();
         registerMessagesAndShares();
         registerApi();
+        registerCompanyDetail();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -85,6 +87,15 @@ final class Procedures {
         if (h == null) return error("지원하지 않는 요청입니다: " + method);
         JsonObject user = sessions.get(p.getOrDefault("loginKey", ""));
         if (user == null && !OPEN.contains(method)) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
+        return run(h, user, p.get("loginKey"), p);
+    }
+
+    /** The third-party (virtual account) part on the root path; null for a method it doesn't serve. */
+    synchronized JsonObject third(String method, Map<String, String> p) {
+        Handler h = third.get(method);
+        if (h == null) return null;
+        JsonObject user = sessions.get(p.getOrDefault("loginKey", ""));
+        if (user == null) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
         return run(h, user, p.get("loginKey"), p);
     }
 
@@ -627,6 +638,85 @@ final class Procedures {
             JsonObject shop = need("shops", "shop_id", num(p, "chargeGubunId"));
             return transfer(u, p, "driver", driver, "shop", shop, num(p, "changeNum"), 35, "기사 충전금 가맹점 이동");
         });
+    }
+
+    // ---- company detail screens (CompanyDetail, CompanyDetailCompanySetUp, CompanyDetailCost, CompanyDetailDriverSetUp)
+
+    private static final String[] USER_TABLES = {"drivers", "shops", "companies"};
+    private static final String[] USER_NAMES = {"driver_name", "shop_name", "company_name"};
+    private static final String[] ID_COLUMNS = {"driver_id", "shop_id", "company_id"};
+
+    private void registerCompanyDetail() {
+        api.put("getCompanyObject", (u, k, p) -> need("companies", "company_id", num(p, "companyId")).deepCopy());
+        api.put("setCompanyObjSave", (u, k, p) -> {
+            JsonObject saved = JsonParser.parseString(p.get("companyObject")).getAsJsonObject();
+            if (saved.get("company_name").getAsString().isBlank()) return result(0, 0, "대리점명을 입력해 주세요.", 0);
+            int id = intOf(saved, "company_id");
+            JsonObject row = find("companies", "company_id", id);
+            if (row == null) {
+                JsonObject parent = need("companies", "company_id", intOf(saved, "company_parent_id"));
+                id = nextId("companies", "company_id");
+                row = new JsonObject();
+                row.addProperty("company_level_cd", intOf(parent, "company_level_cd") + 1);
+                row.addProperty("company_cash_amount", 0);
+                table("companies").add(row);
+                saved.addProperty("company_id", id);
+            }
+            for (Map.Entry<String, JsonElement> e : saved.entrySet()) row.add(e.getKey(), e.getValue());
+            return result(1, id, "저장되었습니다.", id);
+        });
+        api.put("setDriverAllOrderObtainDelaySec", (u, k, p) -> {
+            List<JsonObject> drivers = rows("drivers").filter(d -> intOf(d, "company_id") == num(p, "companyId")).collect(Collectors.toList());
+            drivers.forEach(d -> d.addProperty("driver_order_obtain_delay_sec", num(p, "delaySec")));
+            return result(1, drivers.size(), drivers.size() + "명의 기사에 적용했습니다.", 0);
+        });
+        api.put("setCompanyInsuranceInfo", (u, k, p) -> {
+            JsonObject row = need("companies", "company_id", num(p, "companyId"));
+            row.addProperty("insurance_company_cd", num(p, "insuranceCompanyCd"));
+            row.addProperty("insurance_user_id", p.getOrDefault("insuranceUserId", ""));
+            return result(1, 0, "보험 정보를 저장했습니다.", 0);
+        });
+        third.put("getVaccountNewAssignInfo", (u, k, p) -> {
+            int type = num(p, "userTypeCd");
+            JsonObject row = need(USER_TABLES[type], ID_COLUMNS[type], num(p, "userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("vaccount_agency_cd", intOf(row, "vaccount_agency_cd"));
+            o.addProperty("assign_user_id", num(p, "userId"));
+            o.addProperty("assign_user_type_cd", type);
+            o.add("assign_user_name", row.get(USER_NAMES[type]));
+            o.addProperty("assign_user_use_purpose", "충전금 입금");
+            o.addProperty("vaccount_num", String.format("%04d", random.nextInt(10_000)));
+            o.addProperty("vaccount_bank_code", "004");
+            o.addProperty("extra_data_int64", System.currentTimeMillis());
+            return o;
+        });
+        // Each agency's payload is read in its VaccountAssignInfo layout up to the assigned user.
+        third.put("setVAccountAssignWelcome", (u, k, p) -> assignVaccount(p, false));
+        third.put("setVAccountAssignKicc", (u, k, p) -> assignVaccount(p, false));
+        third.put("setVAccountAssignKsNet", (u, k, p) -> assignVaccount(p, true));
+        third.put("setVAccountAssignKpn", (u, k, p) -> assignVaccount(p, true));
+        third.put("setVAccountAssignThirdParty", (u, k, p) -> assignVaccount(p, true));
+    }
+
+    private JsonObject assignVaccount(Map<String, String> p, boolean withRegDataAndBank) {
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(java.util.Base64.getDecoder().decode(p.get("data")));
+        if (withRegDataAndBank) in.getLong();
+        int agency = in.getInt();
+        String vaccountNum = text(in);
+        String bankCode = withRegDataAndBank ? text(in) : "";
+        int type = in.getInt();
+        JsonObject row = need(USER_TABLES[type], ID_COLUMNS[type], in.getInt());
+        if (intOf(row, "vaccount_agency_cd") != agency) return result(0, 0, "가상계좌 업체가 다릅니다.", 0);
+        boolean unassign = "1".equals(p.get("unassign"));
+        row.addProperty("vaccount_num", unassign ? "" : vaccountNum);
+        row.addProperty("vaccount_bank_code", unassign ? "" : bankCode);
+        return result(1, 0, unassign ? "가상계좌를 해지했습니다." : "가상계좌를 발급했습니다.", 0);
+    }
+
+    private static String text(java.nio.ByteBuffer in) {
+        byte[] b = new byte[in.getInt()];
+        in.get(b);
+        return new String(b, StandardCharsets.UTF_8);
     }
 
     private JsonObject login(Map<String, String> p) {

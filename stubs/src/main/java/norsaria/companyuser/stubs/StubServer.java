@@ -71,6 +71,8 @@ public final class StubServer {
         } else if (path.startsWith("/api/")) {
             answer = procedures.api(path.substring(5), params);
             if (answer.has("error_msg")) status = 400;
+        } else if ((answer = procedures.third(path.substring(1), params)) != null) {
+            if (answer.has("error_msg")) status = 400;
         } else {
             answer = Procedures.error("없는 주소입니다: " + path);
             status = 404;

@@ -1,5 +1,8 @@
 package norsaria.companyuser.mobileapp.ui.companydetail
 
+import android.util.Base64
+import com.google.gson.Gson
+import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.retrofit.KiccVaccountRetrofitService
 import norsaria.companyuser.mobileapp.retrofit.KpnVaccountRetrofitService
 import norsaria.companyuser.mobileapp.retrofit.KsNetVaccountRetrofitService
@@ -16,4 +19,31 @@ class CompanyDetailRepository(
     private val kpnVaccountRetrofitService: KpnVaccountRetrofitService,
     private val thirdPartyRetrofitService: ThirdPartyVaccountRetrofitService,
     private val locateRetrofitService: LocateRetrofitService,
-)
+) {
+    suspend fun getCompanyObject(loginKey: String, companyId: Int) = retrofitService.getCompanyObject(loginKey, companyId)
+
+    suspend fun setCompanyObjSave(loginKey: String, company: CompanyObject) =
+        retrofitService.setCompanyObjSave(loginKey, Gson().toJson(company))
+
+    suspend fun setDriverAllOrderObtainDelaySec(loginKey: String, companyId: Int, delaySec: Int) =
+        retrofitService.setDriverAllOrderObtainDelaySec(loginKey, companyId, delaySec)
+
+    suspend fun setCompanyInsuranceInfo(loginKey: String, companyId: Int, insuranceCompanyCd: Int, insuranceUserId: String) =
+        retrofitService.setCompanyInsuranceInfo(loginKey, companyId, insuranceCompanyCd, insuranceUserId)
+
+    suspend fun getVaccountNewAssignInfo(loginKey: String, userTypeCd: Int, userId: Int) =
+        thirdPartyRetrofitService.getVaccountNewAssignInfo(loginKey, userTypeCd, userId)
+
+    /** Sends an assign payload to the agency of its layout type (VaccountAssignInfo.getVaccountInfoType). */
+    suspend fun setVaccountAssign(loginKey: String, data: ByteArray, type: Int, isUnassign: Boolean) =
+        Base64.encodeToString(data, Base64.NO_WRAP).let { body ->
+            val unassign = if (isUnassign) 1 else 0
+            when (type) {
+                0 -> welcomeRetrofitService.setVAccountAssignWelcome(loginKey, body, unassign)
+                1 -> ksnetRetrofitService.setVAccountAssignKsNet(loginKey, body, unassign)
+                2 -> kiccRetrofitService.setVAccountAssignKicc(loginKey, body, unassign)
+                4 -> kpnVaccountRetrofitService.setVAccountAssignKpn(loginKey, body, unassign)
+                else -> thirdPartyRetrofitService.setVAccountAssignThirdParty(loginKey, body, unassign)
+            }
+        }
+}

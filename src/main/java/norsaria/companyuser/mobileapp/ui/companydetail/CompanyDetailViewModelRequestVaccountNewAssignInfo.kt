@@ -247,5 +247,6 @@ internal suspend fun CompanyDetailViewModel.handleVaccountNewAssignInfo(result: 
                 sendVaccountAssignData(equalBs, accountType, false)
             }
         }
+        else -> {}
     }
 }
