@@ -1,9 +1,16 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.CustomerSearch
 import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.OneClickLocate
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
+import norsaria.companyuser.mobileapp.model.OrderDeliveryCost
+import norsaria.companyuser.mobileapp.model.OrderDetail
 import norsaria.companyuser.mobileapp.model.ProcedureResult
+import norsaria.companyuser.mobileapp.model.SelCompany
+import norsaria.companyuser.mobileapp.model.ShopQuickCost
+import norsaria.companyuser.mobileapp.model.ShopSearch
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -62,4 +69,70 @@ interface RetrofitService {
         @Field("req_authority_key") req_authority_key: String,
         @Field("req_authority_num") req_authority_num: String,
     ): ResultApi<ProcedureResult>
+
+    // order detail
+    @FormUrlEncoded
+    @POST("getOrderDetail")
+    suspend fun getOrderDetail(@Field("loginKey") loginKey: String, @Field("orderId") orderId: Long): ResultApi<OrderDetail>
+
+    @FormUrlEncoded
+    @POST("setOrderObjSave")
+    suspend fun setOrderObjSave(
+        @Field("loginKey") loginKey: String,
+        @Field("orderId") orderId: Long,
+        @Field("stateCd") stateCd: Int,
+        @Field("orderCount") orderCount: Int,
+        @Field("companyId") companyId: Int,
+        @Field("shopId") shopId: Int,
+        @Field("dptLocateName") dptLocateName: String,
+        @Field("dptPersonTelNum") dptPersonTelNum: String,
+        @Field("dptLocateMemo") dptLocateMemo: String,
+        @Field("dptLocateAddress") dptLocateAddress: String,
+        @Field("dptLocateAlternativeAddress") dptLocateAlternativeAddress: String,
+        @Field("dptLocateCryptX") dptLocateCryptX: Int,
+        @Field("dptLocateCryptY") dptLocateCryptY: Int,
+        @Field("arvLocateName") arvLocateName: String,
+        @Field("arvPersonTelNum") arvPersonTelNum: String,
+        @Field("arvLocateMemo") arvLocateMemo: String,
+        @Field("arvLocateAddress") arvLocateAddress: String,
+        @Field("arvLocateAlternativeAddress") arvLocateAlternativeAddress: String,
+        @Field("arvLocateCryptX") arvLocateCryptX: Int,
+        @Field("arvLocateCryptY") arvLocateCryptY: Int,
+        @Field("arvLocateCode") arvLocateCode: String,
+        @Field("arvLocateZoneCode") arvLocateZoneCode: String,
+        @Field("shopRequestMemo") shopRequestMemo: String,
+        @Field("customerPayTypeCd") customerPayTypeCd: Int,
+        @Field("shopCost") shopCost: Int,
+        @Field("customerCost") customerCost: Int,
+        @Field("driverOrderFeeTypeCd") driverOrderFeeTypeCd: Int,
+        @Field("driverOrderFee") driverOrderFee: Int,
+        @Field("shopCostCompanySupportAmount") shopCostCompanySupportAmount: Int,
+        @Field("extraFlag") extraFlag: Int,
+        @Field("shopRequestTime") shopRequestTime: Int,
+        @Field("reservationDatetime") reservationDatetime: String,
+    ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getShopSearchList")
+    suspend fun getShopSearchList(@Field("loginKey") loginKey: String, @Field("roleType") roleType: Int, @Field("searchType") searchType: Int, @Field("searchText") searchText: String, @Field("pageNo") pageNo: Int = 1): ResultApi<ShopSearch.ShopSearchList>
+
+    @FormUrlEncoded
+    @POST("getCustomerSearchList")
+    suspend fun getCustomerSearchList(@Field("loginKey") loginKey: String, @Field("shopId") shopId: Int, @Field("telNum") telNum: String): ResultApi<CustomerSearch.CustomerSearchList>
+
+    @FormUrlEncoded
+    @POST("getSelCompany")
+    suspend fun getSelCompany(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int): ResultApi<SelCompany>
+
+    @FormUrlEncoded
+    @POST("getShopQuickCost")
+    suspend fun getShopQuickCost(@Field("loginKey") loginKey: String, @Field("shopId") shopId: Int): ResultApi<ShopQuickCost>
+
+    @FormUrlEncoded
+    @POST("getOrderDeliveryCost")
+    suspend fun getOrderDeliveryCost(@Field("loginKey") loginKey: String, @Field("shopId") shopId: Int, @Field("arvLocateCryptX") arvLocateCryptX: Int, @Field("arvLocateCryptY") arvLocateCryptY: Int): ResultApi<OrderDeliveryCost>
+
+    @FormUrlEncoded
+    @POST("getOneClickLocateList")
+    suspend fun getOneClickLocateList(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int): ResultApi<OneClickLocate.OneClickLocateList>
 }
