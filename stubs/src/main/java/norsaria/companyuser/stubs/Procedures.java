@@ -65,6 +65,7 @@ final class Procedures {
         registerOrders();
         registerMessagesAndShares();
         registerApi();
+        registerOrderDetail();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -613,7 +614,8 @@ final class Procedures {
             String text = p.getOrDefault("searchText", "").trim();
             int page = Math.max(1, num(p, "pageNo"));
             return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id"))
-                    && (s.get("shop_name").getAsString().contains(text) || s.get("shop_num").getAsString().contains(text)))
+                    && (s.get("shop_name").getAsString().contains(text) || s.get("shop_num").getAsString().contains(text)
+                        || s.get("tel_num").getAsString().replace("-", "").contains(text.replace("-", ""))))
                     .skip((page - 1) * 20L).limit(20).map(s -> {
                         JsonObject item = s.deepCopy();
                         item.add("shop_cash_amount", s.get("point_amount"));
@@ -672,5 +674,99 @@ final class Procedures {
             item.addProperty("companySoundType", 0);
             return item;
         }));
+    }
+
+    // ---- order detail screen (OrderDetailViewModel): orders in the app's camelCase keys, searches and costs
+
+    private static String camel(String snake) {
+        StringBuilder b = new StringBuilder();
+        for (String part : snake.split("_")) b.append(b.length() == 0 || part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        return b.toString();
+    }
+
+    private static String snake(String camel) {
+        return camel.replaceAll("([a-z])([A-Z0-9])", "$1_$2").replaceAll("([0-9])([A-Z])", "$1_$2").toLowerCase();
+    }
+
+    private static boolean contains(JsonObject row, String col, String text) {
+        return row.has(col) && row.get(col).getAsString().replace("-", "").contains(text.replace("-", ""));
+    }
+
+    private void registerOrderDetail() {
+        api.put("getOrderDetail", (u, k, p) -> {
+            JsonObject order = need("orders", "order_id", num(p, "orderId"));
+            JsonObject o = new JsonObject();
+            order.entrySet().forEach(e -> o.add(camel(e.getKey()), e.getValue()));
+            JsonObject company = need("companies", "company_id", intOf(order, "company_id"));
+            for (String col : new String[]{"company_name", "company_config_flag", "company_parent_id", "company_level_0_id", "company_level_1_id",
+                    "company_level_2_id", "company_level_3_id", "company_level_4_id"}) o.add(camel(col), company.get(col));
+            JsonObject shop = find("shops", "shop_id", intOf(order, "shop_id"));
+            if (shop != null) {
+                o.add("shopNum", shop.get("shop_num"));
+                o.add("shopTelNum", shop.get("tel_num"));
+            }
+            return o;
+        });
+        api.put("setOrderObjSave", (u, k, p) -> {
+            JsonObject shop = need("shops", "shop_id", num(p, "shopId"));
+            int orderId = num(p, "orderId");
+            JsonObject order = orderId > 0 ? need("orders", "order_id", orderId) : new JsonObject();
+            int state = orderId > 0 ? intOf(order, "state_cd") : num(p, "stateCd");
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (!Set.of("loginKey", "orderId", "orderCount", "stateCd").contains(e.getKey())) put(order, snake(e.getKey()), e.getValue());
+            }
+            order.add("shop_name", shop.get("shop_name"));
+            order.addProperty("state_cd", state);
+            if (orderId > 0) {
+                log(u, order, state, "주문 수정");
+                return result(1, orderId, "", orderId);
+            }
+            order.addProperty("biz_date", day(now()));
+            int id = 0;
+            for (int i = 0; i < Math.max(1, num(p, "orderCount")); i++) id = addOrder(u, order.deepCopy());
+            return result(1, id, "", id);
+        });
+        api.put("getCustomerSearchList", (u, k, p) -> {
+            int shopId = num(p, "shopId");
+            String tel = p.getOrDefault("telNum", "").trim();
+            Set<String> seen = new HashSet<>();
+            return list(rows("orders").filter(o -> (shopId <= 0 || intOf(o, "shop_id") == shopId) && contains(o, "arv_person_tel_num", tel)
+                    && seen.add(o.get("arv_locate_name").getAsString())).map(o -> {
+                JsonObject item = new JsonObject();
+                for (String col : new String[]{"tel_num", "locate_name", "locate_memo", "locate_address", "locate_alternative_address", "locate_crypt_x", "locate_crypt_y"}) {
+                    String from = col.equals("tel_num") ? "arv_person_tel_num" : "arv_" + col;
+                    if (o.has(from)) item.add(col, o.get(from));
+                }
+                return item;
+            }));
+        });
+        api.put("getSelCompany", (u, k, p) -> {
+            JsonObject c = need("companies", "company_id", num(p, "companyId"));
+            JsonObject o = new JsonObject();
+            for (String col : new String[]{"company_id", "company_name", "company_config_flag", "company_shop_config_flag", "company_level_1_config_extend_flag"})
+                o.add(camel(col), c.get(col));
+            return o;
+        });
+        api.put("getShopQuickCost", (u, k, p) -> {
+            JsonObject shop = need("shops", "shop_id", num(p, "shopId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("shop_cost_fast_amount", intOf(shop, "shop_cost_fast_amount"));
+            o.addProperty("shop_cost_fast_time", intOf(shop, "shop_cost_fast_time"));
+            return o;
+        });
+        api.put("getOrderDeliveryCost", (u, k, p) -> {
+            JsonObject shop = need("shops", "shop_id", num(p, "shopId"));
+            int cost = intOf(need("companies", "company_id", intOf(shop, "company_id")), "basic_order_cost");
+            JsonObject o = new JsonObject();
+            o.addProperty("delivery_cost", cost);
+            o.addProperty("delivery_cost_tax_amount", cost / 10);
+            return o;
+        });
+        api.put("getOneClickLocateList", (u, k, p) -> list(rows("one_click_locates").filter(r -> intOf(r, "company_id") == num(p, "companyId"))));
+        api.put("getLocateSearchList", (u, k, p) -> {
+            String text = p.getOrDefault("searchText", "").trim();
+            String col = num(p, "searchType") == 2 ? "address" : "name";
+            return list(rows("locates").filter(r -> contains(r, col, text) || (col.equals("address") && contains(r, "roadAddress", text))));
+        });
     }
 }

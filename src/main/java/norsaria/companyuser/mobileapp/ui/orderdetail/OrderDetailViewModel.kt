@@ -114,6 +114,7 @@ class OrderDetailViewModel @Inject constructor(
         setExtraInfoLocateCode(shopRequestTime)
         this@OrderDetailViewModel.customerCost = customerCost
         updateReceiveDriverCash()
+        orderCompanyFlow.value = SelCompany(companyId, companyName, companyConfigFlag)
         changeCompany(companyId)
     }
 
@@ -234,8 +235,8 @@ class OrderDetailViewModel @Inject constructor(
 
     /** A shop of another company is dropped with the change. */
     fun changeCompany(companyId: Int) = load({ repository.getCompany(it, companyId) }) { company ->
-        orderCompanyFlow.value = company
         if (shopInfoFlow.value.company_id != company.companyId) setShop(ShopSearch.ShopSearchItem(), 0)
+        orderCompanyFlow.value = company
     }
 
     fun setExtraFlagChecked(checked: Boolean, flag: Int) {
