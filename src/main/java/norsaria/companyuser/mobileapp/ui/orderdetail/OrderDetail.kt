@@ -39,6 +39,7 @@ import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.server.ModelAuthority
 import norsaria.companyuser.mobileapp.socket.SyncPacket
 import norsaria.companyuser.mobileapp.tsutility.TsUtil
+import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DialogItem
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgCompanyAdapter
@@ -49,9 +50,9 @@ import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgShopSearchAdapter
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrderDetail : Hilt_OrderDetail() {
-    private val viewModel: OrderDetailViewModel by viewModels()
+    val viewModel: OrderDetailViewModel by viewModels()
 
     /**
      * The binding inflates and sets the content view on first access, so it must not be touched
@@ -60,6 +61,7 @@ class OrderDetail : Hilt_OrderDetail() {
     private val _binding by lazy {
         DataBindingUtil.setContentView<ActivityOrderDetailBinding>(this, R.layout.activity_order_detail)
     }
+    internal val binding: ActivityOrderDetailBinding get() = _binding
 
     /**
      * This is registered at construction because activity result launchers must exist before the
@@ -95,12 +97,13 @@ class OrderDetail : Hilt_OrderDetail() {
                     8001 -> showRegCompanyList(event.list as List<RegCompanyItem>)
                 }
             }
+            else -> Unit
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun setupToolbar(orderId: Long, isMyOrder: Boolean) {
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
 
         supportActionBar?.let {
@@ -114,11 +117,11 @@ class OrderDetail : Hilt_OrderDetail() {
             // below means a new request.
             if (0 < orderId) {
                 if(appCore.appAuth.isHaveAuthority(ModelAuthority.ORDER_OBJ_EDIT) && isMyOrder) {
-                    toolbar.findViewById<TextView>(R.id.toolbar_title).setText(R.string.title_activity_order_update)
-                } else toolbar.findViewById<TextView>(R.id.toolbar_title).setText(R.string.title_activity_order_view)
-            } else toolbar.findViewById<TextView>(R.id.toolbar_title).setText(R.string.title_activity_order_request)
+                    toolbar.findViewById<TextView>(R.id.toolbar_title)!!.setText(R.string.title_activity_order_update)
+                } else toolbar.findViewById<TextView>(R.id.toolbar_title)!!.setText(R.string.title_activity_order_view)
+            } else toolbar.findViewById<TextView>(R.id.toolbar_title)!!.setText(R.string.title_activity_order_request)
 
-            toolbar.findViewById<LinearLayout>(R.id.toolbar_btn_back).setOnClickListener { onToolbarBackClick(this, it) }
+            toolbar.findViewById<LinearLayout>(R.id.toolbar_btn_back)!!.setOnClickListener { onToolbarBackClick(this, it) }
         }
     }
 
@@ -241,7 +244,7 @@ class OrderDetail : Hilt_OrderDetail() {
         val title = getString(R.string.choose)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         // The dialog is created before the adapter so the row click can dismiss it. createDialog
         // may return null, hence the null-safe calls.
@@ -264,7 +267,7 @@ class OrderDetail : Hilt_OrderDetail() {
         val title = getString(R.string.choose)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         val dialog = createDialog(title, null, null, null, getString(R.string.close), null, customView = view)
         recyclerView.adapter = DlgShopSearchAdapter(list, object : ShopSearchClickListener {
@@ -283,7 +286,7 @@ class OrderDetail : Hilt_OrderDetail() {
         }
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         // An unknown event number returns here without showing anything, after the view has
         // already been inflated.
@@ -320,7 +323,7 @@ class OrderDetail : Hilt_OrderDetail() {
         val title = getString(R.string.search)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         val dialog = createDialog(title, null, null, null, getString(R.string.close), null, customView = view)
         recyclerView.adapter = DlgLocateSearchAdapter(list, viewModel.addressType, object : MapSearchClickListener {
@@ -353,7 +356,7 @@ class OrderDetail : Hilt_OrderDetail() {
         val title = getString(R.string.choose)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         val dialog = createDialog(title, null, null, null, getString(R.string.close), null, customView = view)
         recyclerView.adapter = DlgOneClickLocateAdapter(list, object : OneClickLocateClickListener {
@@ -397,7 +400,7 @@ class OrderDetail : Hilt_OrderDetail() {
         val title = getString(R.string.choose)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         val dialog = createDialog(title, null, null, null, getString(R.string.close), null, customView = view)
         recyclerView.adapter = DlgCompanyAdapter(list, object : CompanyClickListener {
@@ -483,8 +486,8 @@ class OrderDetail : Hilt_OrderDetail() {
         var min   = calendar.get(Calendar.MINUTE)
 
         val view        = LayoutInflater.from(this).inflate(R.layout.layout_reservation_order, null)
-        val datePicker  = view.findViewById<TextView>(R.id.tvw_date).also { it.text = "%d년 %d월 %d일".format(year, month + 1, day) }
-        val timePicker  = view.findViewById<TextView>(R.id.tvw_time).also { it.text = "%d시 %d분".format(hour, min) }
+        val datePicker  = view.findViewById<TextView>(R.id.tvw_date)!!.also { it.text = "%d년 %d월 %d일".format(year, month + 1, day) }
+        val timePicker  = view.findViewById<TextView>(R.id.tvw_time)!!.also { it.text = "%d시 %d분".format(hour, min) }
         datePicker.setOnClickListener {
             DatePickerDialog(
                 this,
@@ -538,7 +541,7 @@ class OrderDetail : Hilt_OrderDetail() {
             val center  = getString(R.string.text_order_res_cancel)
             val ok      = getString(R.string.change)
 
-            showMessageBox(title, "", cancel, ok, center, listener, view)
+            showMessageBox(title, "", cancel, center, ok, listener, view)
         } else showMessageBox(getString(R.string.text_order_res_time), "", getString(R.string.cancel), getString(R.string.ok), listener, view)
     }
 

@@ -9,6 +9,6 @@ internal class OrderDetailApiResultHandler(
      * Only the loading state is updated; the result data is ignored.
      */
     suspend operator fun invoke(apiResult: ResultApi<Any>) {
-        detail.showResultApiLoading(apiResult)
+        detail.resultApiLoading(apiResult)
     }
 }

@@ -10,7 +10,7 @@ private class OrderDetailOnCreate4Action(
     private val scope: CoroutineScope,
 ) {
     suspend operator fun invoke(apiResult: ResultApi<ProcedureResult>) {
-        detail.showResultApiLoading(apiResult)
+        detail.resultApiLoading(apiResult)
 
         // Results other than Success get no handling here beyond the loading display shown above.
         when (apiResult) {
@@ -46,7 +46,7 @@ private class OrderDetailOnCreate4Action(
                             if (ret)
                                 detail.onBackPressed()
                         } else {
-                            detail.showMessageBox(msg, OrderDetailMessageBoxCallback(ret, detail))
+                            detail.showMessageBox(msg, OrderDetailBackDialogListener(ret, detail))
                         }
                     }
                 }

@@ -19,7 +19,7 @@ internal class OrderDetailResultHandler(
     private val orderRequestAllowed: Boolean,
 ) {
     suspend operator fun invoke(apiResult: ResultApi<OrderDetailModel>) {
-        detail.showResultApiLoading(apiResult)
+        detail.resultApiLoading(apiResult)
         when (apiResult) {
             is ResultApi.Success -> {
                 val binding = detail.binding
@@ -66,7 +66,7 @@ internal class OrderDetailResultHandler(
 
                     // Without appCore or appDoc the rest of this block is skipped. The request
                     // button, order info and clipboard listener then stay unchanged.
-                    val appCore = detail.appCore1 ?: return@launch
+                    val appCore = detail.appCore ?: return@launch
                     val appDoc = appCore.appDoc ?: return@launch
                     binding.edtShopCostAdd.isEnabled =
                         apiResult.data.run {
@@ -81,7 +81,7 @@ internal class OrderDetailResultHandler(
                                     || appDoc.loginCompanyId == companyParentId
                         }
 
-                    if (detail.appCore1?.appAuth?.isHaveAuthority(ModelAuthority.ORDER_OBJ_EDIT) == true && orderRequestAllowed) {
+                    if (detail.appCore?.appAuth?.isHaveAuthority(ModelAuthority.ORDER_OBJ_EDIT) == true && orderRequestAllowed) {
                         binding.btnOrderRequest.visibility = View.VISIBLE
                         binding.btnOrderRequest.text = detail.getString(R.string.button_order_update)
                     } else {
