@@ -31,13 +31,13 @@ public class ObjDriverPenaltyList
         @SerializedName("dpt_locate_name")
         public String dpt_locate_name = "";
         @SerializedName("dpt_locate_address")
-        public int dpt_locate_address = 0;
+        public String dpt_locate_address = "";
         @SerializedName("dpt_locate_memo")
         public String dpt_locate_memo = "";
         @SerializedName("arv_locate_name")
         public String arv_locate_name = "";
         @SerializedName("arv_locate_address")
-        public int arv_locate_address = 0;
+        public String arv_locate_address = "";
         @SerializedName("arv_locate_memo")
         public String arv_locate_memo = "";
     }

@@ -21,9 +21,9 @@ public class ObjOrderShareList
         @SerializedName("arv_locate_name")
         public String arv_locate_name = "";
         @SerializedName("arv_locate_address")
-        public int arv_locate_address = 0;
+        public String arv_locate_address = "";
         @SerializedName("arv_locate_alternative_address")
-        public int arv_locate_alternative_address = 0;
+        public String arv_locate_alternative_address = "";
         @SerializedName("arv_locate_memo")
         public String arv_locate_memo = "";
         @SerializedName("customer_pay_type_cd")
