@@ -4,6 +4,7 @@ import norsaria.companyuser.mobileapp.model.BrandPoint
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.ProcedureResult
+import norsaria.companyuser.mobileapp.model.ShareCompanyList
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -33,6 +34,14 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("getOrderCancelReasonList")
     suspend fun getOrderCancelReasonList(@Field("loginKey") loginKey: String): ResultApi<OrderCancelReason.OrderCancelReasonList>
+
+    @FormUrlEncoded
+    @POST("getOrderCompanyList")
+    suspend fun getOrderCompanyList(@Field("loginKey") loginKey: String): ResultApi<ShareCompanyList>
+
+    @FormUrlEncoded
+    @POST("getShareCompanyList")
+    suspend fun getShareCompanyList(@Field("loginKey") loginKey: String): ResultApi<ShareCompanyList>
 
     @FormUrlEncoded
     @POST("requestSMSCertificationConfirm")

@@ -16,6 +16,8 @@ import norsaria.companyuser.mobileapp.model.BrandPoint
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.ProcedureResult
+import norsaria.companyuser.mobileapp.model.ShareCompanyItem
+import norsaria.companyuser.mobileapp.model.ShareCompanyList
 import norsaria.companyuser.mobileapp.retrofit.BaseRetrofitService
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.retrofit.RetrofitService
@@ -45,6 +47,8 @@ class IntroRepository(
     private val loginInfo: LoginInfo,
 ) {
     private lateinit var retrofitService: RetrofitService
+
+    suspend fun clearLocalData() = companyDao.deleteAll()
 
     private fun <T> request(call: suspend () -> ResultApi<T>): Flow<ResultApi<T>> = flow { emit(call()) }.flowOn(Dispatchers.IO)
 
@@ -100,6 +104,14 @@ class IntroRepository(
 
     fun getOrderCancelReasonList(loginKey: String): Flow<ResultApi<OrderCancelReason.OrderCancelReasonList>> =
         request { retrofitService.getOrderCancelReasonList(loginKey) }
+
+    fun getOrderCompanyList(loginKey: String): Flow<ResultApi<ShareCompanyList>> = request { retrofitService.getOrderCompanyList(loginKey) }
+
+    fun getShareCompanyList(loginKey: String): Flow<ResultApi<ShareCompanyList>> = request { retrofitService.getShareCompanyList(loginKey) }
+
+    suspend fun insertShareCompanyList(list: List<ShareCompanyItem>) = shareCompanyDao.insert(list)
+
+    suspend fun deleteShareCompany(shareCompanyIds: List<Int>) = shareCompanyDao.deleteNotIn(shareCompanyIds)
 
     fun requestSMSCertificationConfirm(loginKey: String, uuid: String, number: String): Flow<ResultApi<ProcedureResult>> =
         request { retrofitService.requestSMSCertificationConfirm(loginKey, uuid, number) }
