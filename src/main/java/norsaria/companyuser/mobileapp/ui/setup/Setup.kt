@@ -32,9 +32,9 @@ import norsaria.companyuser.mobileapp.ui.dialogadapter.DialogItem
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class Setup :
-    AppBaseActivity(),
+    Hilt_Setup(),
     ColorPickerDialogListener {
     private val binding by lazy { DataBindingUtil.setContentView<ActivitySetupBinding>(this, R.layout.activity_setup) }
     private val viewModel: SetupViewModel by viewModels()
