@@ -73,7 +73,7 @@ object RepositoryModule {
         builder: Retrofit.Builder,
     ): RetrofitService =
         builder
-            .baseUrl("${apiInfo.b_rest.ifBlank { null } ?: "https://rest.service-one.example/rest"}/")
+            .baseUrl("${apiInfo.b_rest.ifBlank { null } ?: "https://rest.service-one.example/rest"}/api/")
             .build().create(RetrofitService::class.java)
 
     @Provides
