@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import norsaria.companyuser.mobileapp.event.AppEvent;
+import norsaria.companyuser.mobileapp.model.LocateSearch;
 import norsaria.companyuser.mobileapp.model.LoginInfo;
 import norsaria.companyuser.mobileapp.model.ObjKeyStringPair;
 import norsaria.companyuser.mobileapp.model.ObjKeyStringPairList;
@@ -33,6 +34,7 @@ public class AppDoc {
     public RegCompanyItem mSelLoginCompany = null;
     private ObjCompanyUserList.Item selCompanyUser = null;
     public AppEvent.OrderStateChange mForceOrderStateChange = null;
+    public LocateSearch.AddressSearchResultItem mSelMapSearchItem = null;
 
     public int mSkin = 0;
     public int mMapType = 0;

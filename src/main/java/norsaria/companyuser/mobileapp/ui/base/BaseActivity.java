@@ -175,13 +175,27 @@ public class BaseActivity extends AppCompatActivity implements IAppNotify {
     }
 
     public CustomDialog showMessageBox(String _title, String _content, String _cancel, String _center, String _ok, CustomDialogListener _event, View _view) {
+        CustomDialog dialog = createMessageBox(_title, _content, _cancel, _center, _ok, _event, _view, false);
+        if (dialog != null) {
+            dialog.show();
+        }
+        return dialog;
+    }
+
+    /**
+     * Null while the screen is finishing.
+     */
+    public CustomDialog createMessageBox(String _title, String _content, String _cancel, String _center, String _ok, CustomDialogListener _event, View _view, boolean _is_copy) {
         if (isFinishing()) {
             return null;
         }
-        CustomDialog dialog = new CustomDialog(this, _title, _content, _cancel, _center, _ok, _event, _view, false);
+        CustomDialog dialog = new CustomDialog(this, _title, _content, _cancel, _center, _ok, _event, _view, _is_copy);
         dialog.setCancelable(false);
-        dialog.show();
         return dialog;
+    }
+
+    public void showToast(String _message) {
+        getAppCore().showToast(_message);
     }
 
     /**

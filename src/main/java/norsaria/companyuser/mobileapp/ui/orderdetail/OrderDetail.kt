@@ -227,8 +227,7 @@ class OrderDetail : Hilt_OrderDetail() {
      */
     fun resultApiLoading(result: ResultApi<*>) {
         launchOn(this, viewModel.mainContext()) {
-            if(result is ResultApi.Loading) _binding.incLoading.layLoading.visibility = View.VISIBLE
-            else _binding.incLoading.layLoading.visibility = View.GONE
+            displayLoading(result is ResultApi.Loading)
         }
     }
 
@@ -373,7 +372,7 @@ class OrderDetail : Hilt_OrderDetail() {
     }
 
     private fun openMap(mapType: Int, location: LocateUserItem, mapUpdateType: Int) {
-        Intent(appCore.appCurrentActivity, TsUtil.getMapClass(appCore.appDoc.mMapType)).apply {
+        Intent().setClassName(appCore.appCurrentActivity, "norsaria.companyuser.mobileapp.ui.map.MapActivity").apply {
             putExtra(getString(R.string.key_map_type), mapType)
             // Latitude is taken from locate_crypt_y and longitude from locate_crypt_x.
             putExtra(getString(R.string.key_map_lat), location.locate_crypt_y)
@@ -454,7 +453,7 @@ class OrderDetail : Hilt_OrderDetail() {
         }
 
         launchOn(this, viewModel.mainContext()) { viewModel.isDptInfoExpand().collectLatest { flag ->
-            _binding.dptInfoExpandLayout.visibility = if(flag) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.dptInfoExpandLayout)!!.visibility = if(flag) View.VISIBLE else View.GONE
         } }
 
         _binding.layShopCash.setOnClickListener { onShopCashClick(this, it) }

@@ -92,7 +92,7 @@ class OrderDetailViewModelTest {
         submit(vm, 2, "도곡렉슬 101동")
         assertEquals(1, (vm.resultOrderFlow.await { it is ResultApi.Success } as ResultApi.Success).data.ret_cd)
 
-        vm.getOrder(1001, true).start()
+        vm.getOrder(1001, true).join()
         val order = loaded(vm, 1001)
         assertEquals(listOf("도곡렉슬 101동", "서울 강남구 도곡동 527", "맵게", "1"), listOf(order.arvLocateName, order.arvLocateAddress, order.shopRequestMemo, "${order.stateCd}"))
     }
