@@ -1,8 +1,10 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
+import norsaria.companyuser.mobileapp.model.OrderList
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -62,4 +64,27 @@ interface RetrofitService {
         @Field("req_authority_key") req_authority_key: String,
         @Field("req_authority_num") req_authority_num: String,
     ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getDriverControlList")
+    suspend fun getDriverControlList(@Field("loginKey") loginKey: String): ResultApi<DriverControl.DriverControlList>
+
+    @FormUrlEncoded
+    @POST("getControlOrderList")
+    suspend fun getControlOrderList(@Field("loginKey") loginKey: String): ResultApi<OrderList>
+
+    @FormUrlEncoded
+    @POST("setOrderStateChange")
+    suspend fun setOrderStateChange(
+        @Field("loginKey") loginKey: String,
+        @Field("orderId") orderId: Long,
+        @Field("oldStateCd") oldStateCd: Int,
+        @Field("newStateCd") newStateCd: Int,
+        @Field("extraDataInt") extraDataInt: Int,
+        @Field("extraDataVar") extraDataVar: String,
+    ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("setDriverShutdown")
+    suspend fun setDriverShutdown(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
 }

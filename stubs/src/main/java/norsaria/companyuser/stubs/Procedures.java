@@ -65,6 +65,7 @@ final class Procedures {
         registerOrders();
         registerMessagesAndShares();
         registerApi();
+        registerControl();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -626,6 +627,70 @@ final class Procedures {
             JsonObject driver = need("drivers", "driver_id", num(p, "sumGubunId"));
             JsonObject shop = need("shops", "shop_id", num(p, "chargeGubunId"));
             return transfer(u, p, "driver", driver, "shop", shop, num(p, "changeNum"), 35, "기사 충전금 가맹점 이동");
+        });
+    }
+
+    // ---- ControlMapActivity (driver control): drivers with their running orders, orders, state changes, shutdown
+
+    private static String camel(String key) {
+        StringBuilder b = new StringBuilder();
+        for (String part : key.split("_")) b.append(b.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        return b.toString();
+    }
+
+    private static JsonObject camelCopy(JsonObject row) {
+        JsonObject o = new JsonObject();
+        row.entrySet().forEach(e -> o.add(camel(e.getKey()), e.getValue()));
+        return o;
+    }
+
+    private void registerControl() {
+        api.put("getDriverControlList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("drivers").filter(d -> ids.contains(intOf(d, "company_id")) && intOf(d, "state_cd") > 0).map(d -> {
+                JsonObject o = camelCopy(d);
+                JsonObject c = need("companies", "company_id", intOf(d, "company_id"));
+                for (int lv = 0; lv <= 4; lv++) o.add("companyLevel" + lv + "Id", c.get("company_level_" + lv + "_id"));
+                o.add("companyParentId", c.get("company_parent_id"));
+                o.addProperty("locateFlag", intOf(d, "state_cd") == 2 ? 2 : 0);
+                JsonArray shops = new JsonArray(), arvs = new JsonArray();
+                int[] counts = new int[6];
+                rows("orders").filter(r -> intOf(r, "driver_id") == intOf(d, "driver_id") && intOf(r, "state_cd") >= 3 && intOf(r, "state_cd") <= 5).forEach(r -> {
+                    counts[intOf(r, "state_cd")]++;
+                    shops.add(r.get("shop_name"));
+                    arvs.add(r.get("arv_locate_name"));
+                });
+                o.addProperty("state4", counts[4]);
+                o.addProperty("state5", counts[5]);
+                o.add("shopNames", shops);
+                o.add("arvLocateNames", arvs);
+                return o;
+            }));
+        });
+        api.put("getControlOrderList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("orders").filter(r -> ids.contains(intOf(r, "company_id")) && intOf(r, "state_cd") < 6).map(Procedures::camelCopy));
+        });
+        api.put("setOrderStateChange", (u, k, p) -> {
+            JsonObject order = need("orders", "order_id", num(p, "orderId"));
+            if (intOf(order, "state_cd") != num(p, "oldStateCd")) return result(0, -57, "주문 상태가 이미 바뀌었습니다. 그래도 바꾸시겠습니까?", intOf(order, "state_cd"));
+            int state = num(p, "newStateCd");
+            if (state >= 3 && state <= 5 && num(p, "extraDataInt") > 0) {
+                JsonObject driver = need("drivers", "driver_id", num(p, "extraDataInt"));
+                order.add("driver_id", driver.get("driver_id"));
+                order.add("driver_name", driver.get("driver_name"));
+            }
+            changeState(u, order, state);
+            return result(1, state, "", intOf(order, "order_id"));
+        });
+        api.put("setDriverShutdown", (u, k, p) -> {
+            JsonObject d = need("drivers", "driver_id", num(p, "driverId"));
+            d.addProperty("state_cd", 0);
+            JsonObject packet = new JsonObject();
+            packet.addProperty("cmd", "DRIVER_LOCATE_LOGOUT");
+            packet.add("driverId", d.get("driver_id"));
+            StubServer.real.push(packet, 0);
+            return result(1, 0, d.get("driver_name").getAsString() + " 기사를 업무 종료했습니다.", intOf(d, "driver_id"));
         });
     }
 
