@@ -219,7 +219,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         if (searchText.isEmpty()) {
             return true
         }
-        if (item.companyNum.contains(searchText)) {
+        if (item.companyNum?.contains(searchText) == true) {
             return true
         }
         return TsUtil.isTextSearch(item.companyName, searchText)
