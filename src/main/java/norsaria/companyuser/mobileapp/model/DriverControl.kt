@@ -17,8 +17,8 @@ data class DriverControl(
     var locateFlag: Int = 0,
     var state4: Int = 0,
     var state5: Int = 0,
-    var shopNames: List<String> = emptyList(),
-    var arvLocateNames: List<String> = emptyList(),
+    var shopNames: ArrayList<String> = arrayListOf(),
+    var arvLocateNames: ArrayList<String> = arrayListOf(),
 ) {
     data class DriverControlList(val list: List<DriverControl> = emptyList())
 }

@@ -138,6 +138,10 @@ public class Order {
     public int getDriverCountState6() { return driverCountState6; }
     public String getExternDataString() { return externDataString; }
 
+    /** Checked in the multi-dispatch list; never sent or stored. */
+    private transient boolean sel;
+    public void setSel(boolean sel) { this.sel = sel; }
+
     public static int getStateStringId(int stateCd) {
         return 0 <= stateCd && stateCd < STATE_STRING_IDS.length ? STATE_STRING_IDS[stateCd] : R.string.order_state_unknown;
     }

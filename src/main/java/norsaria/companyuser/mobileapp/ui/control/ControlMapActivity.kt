@@ -46,6 +46,10 @@ import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.server.ModelAuthority
 import norsaria.companyuser.mobileapp.tsutility.TsUtil
 import norsaria.companyuser.mobileapp.tsutility.Util
+import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
+import norsaria.companyuser.mobileapp.ui.base.createDialog
+import norsaria.companyuser.mobileapp.ui.base.showDialog
+import norsaria.companyuser.mobileapp.ui.base.showToast
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlDriverGridAdapter
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlDriverListAdapter
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlOrderAcceptListAdapter
@@ -54,10 +58,10 @@ import norsaria.companyuser.mobileapp.ui.dialog.ShowOrderMenuDialog
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgDriverControlAdapter
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgRegCompanyAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class ControlMapActivity : Hilt_ControlMapActivity() {
 
-    private val viewModel: ControlViewModel by viewModels()    // ViewModel 주입 (안드로이드의 Jetpack용 Hilt)
+    val viewModel: ControlViewModel by viewModels()    // ViewModel 주입 (안드로이드의 Jetpack용 Hilt)
     val binding: ActivityControlMapBinding by lazy {
         // The first access inflates the layout and sets it as the content view. That first access
         // happens in onCreate, after super.onCreate.
@@ -132,15 +136,15 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                     // The expanded mode hides both grid groups and the map. The list stays visible
                     // in both modes.
                     if (checkedState) {
-                        binding.layoutGrpDriverGridListviewMap2.visibility = View.GONE
-                        binding.layoutGrpDriverGridListviewMap.visibility = View.GONE
+                        binding.layDriverGridView.visibility = View.GONE
+                        binding.layDriverRunningList.visibility = View.GONE
                         binding.rayList.visibility = View.VISIBLE
-                        binding.rayMapView.visibility = View.GONE
+                        binding.rayFragment.visibility = View.GONE
                     } else {
-                        binding.layoutGrpDriverGridListviewMap2.visibility = View.VISIBLE
-                        binding.layoutGrpDriverGridListviewMap.visibility = View.VISIBLE
+                        binding.layDriverGridView.visibility = View.VISIBLE
+                        binding.layDriverRunningList.visibility = View.VISIBLE
                         binding.rayList.visibility = View.VISIBLE
-                        binding.rayMapView.visibility = View.VISIBLE
+                        binding.rayFragment.visibility = View.VISIBLE
                     }
                 }
             }
@@ -292,14 +296,14 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             .inflate(R.layout.layout_driver_control_setup_dialog, null)
 
         val groupMultiBaecha =
-            dialogView.findViewById<androidx.constraintlayout.widget.Group>(R.id.groupMultiBaecha)
+            dialogView.findViewById<androidx.constraintlayout.widget.Group>(R.id.groupMultiBaecha)!!
         val groupDriverExit =
-            dialogView.findViewById<androidx.constraintlayout.widget.Group>(R.id.groupDriverExit)
+            dialogView.findViewById<androidx.constraintlayout.widget.Group>(R.id.groupDriverExit)!!
 
-        val switchMultiBaecha = dialogView.findViewById<Switch>(R.id.switchMultiBaecha)
-        val switchDriverExit = dialogView.findViewById<Switch>(R.id.switchDriverExit)
-        val tvwExpandInitType = dialogView.findViewById<TextView>(R.id.tvwExpandInitType)
-        val switchExpandLiveType = dialogView.findViewById<Switch>(R.id.switchExpandLiveType)
+        val switchMultiBaecha = dialogView.findViewById<Switch>(R.id.switchMultiBaecha)!!
+        val switchDriverExit = dialogView.findViewById<Switch>(R.id.switchDriverExit)!!
+        val tvwExpandInitType = dialogView.findViewById<TextView>(R.id.tvwExpandInitType)!!
+        val switchExpandLiveType = dialogView.findViewById<Switch>(R.id.switchExpandLiveType)!!
         switchExpandLiveType.isChecked = viewModel.switchExpandLiveTypeOption.value
         switchExpandLiveType.setOnCheckedChangeListener { _, isChecked ->
             viewModel.switchExpandLiveTypeOption.value = isChecked
@@ -341,16 +345,16 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             groupDriverExit.visibility = View.GONE
         }
 
-        val radioDriverListType = dialogView.findViewById<RadioButton>(R.id.rbDriverListType)
-        val radioDriverGridType = dialogView.findViewById<RadioButton>(R.id.rbDriverGridType)
+        val radioDriverListType = dialogView.findViewById<RadioButton>(R.id.rbDriverListType)!!
+        val radioDriverGridType = dialogView.findViewById<RadioButton>(R.id.rbDriverGridType)!!
         if (isGridType) {
             radioDriverGridType.isChecked = true
         } else {
             radioDriverListType.isChecked = true
         }
 
-        val rbArvLocateAddressType = dialogView.findViewById<RadioButton>(R.id.rbArvLocateAddressType)
-        val rbShopNameType = dialogView.findViewById<RadioButton>(R.id.rbShopNameType)
+        val rbArvLocateAddressType = dialogView.findViewById<RadioButton>(R.id.rbArvLocateAddressType)!!
+        val rbShopNameType = dialogView.findViewById<RadioButton>(R.id.rbShopNameType)!!
         // The infix and binds tighter than >, so this tests (option and 0x80000) > 0. The bit
         // selects the shop-name radio.
         if (option and 0x80000 > 0) {
@@ -386,13 +390,13 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         val inflater = LayoutInflater.from(this)
 
         val searchView = inflater.inflate(R.layout.layout_driver_text_search, null)
-        val editTextView = searchView.findViewById<EditText>(R.id.edt_input_text)
-        val chkSelCompanyOnly = searchView.findViewById<CheckBox>(R.id.chk_sel_company)
+        val editTextView = searchView.findViewById<EditText>(R.id.edt_input_text)!!
+        val chkSelCompanyOnly = searchView.findViewById<CheckBox>(R.id.chk_sel_company)!!
         chkSelCompanyOnly.setText( String.format(getString(R.string.text_driver_group_view), order.companyName))
-        val btnClearView = searchView.findViewById<FloatingActionButton>(R.id.btn_text_clear)
+        val btnClearView = searchView.findViewById<FloatingActionButton>(R.id.btn_text_clear)!!
 
         val listView = inflater.inflate(R.layout.layout_recycler_view, null)
-        val driverRecyclerView = listView.findViewById<RecyclerView>(R.id.recycler_view)
+        val driverRecyclerView = listView.findViewById<RecyclerView>(R.id.recycler_view)!!
         // A working copy shared with the adapter. Filters clear and refill it from the untouched
         // list, so every filter pass starts from the full set.
         val tempDriverList = ArrayList<DriverControl>()
@@ -462,7 +466,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             getString(R.string.cancel),
             null,
             getString(R.string.ok),
-            object : CustomDialogListener() {
+            object : CustomDialogListener {
                 override fun onOkClickListener() {
                     // OK requests the change to state 4 with retCd as the extra int and an empty
                     // extra text.
@@ -488,7 +492,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             return
         }
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val driverOrderRecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val driverOrderRecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         
         val box = createDialog(getString(R.string.text_driver_run_list), "", null, null, null, null, view, false)
 
@@ -513,8 +517,8 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         // the dialog.
         if (currentFilter.isBlank()) {
             val view = LayoutInflater.from(this).inflate(R.layout.layout_input_text_search, null)
-            val editText = view.findViewById<EditText>(R.id.edt_input_address).apply { hint = getString(R.string.text_driver_search_hint) }
-            val searchBtn = view.findViewById<Button>(R.id.btn_address_search)
+            val editText = view.findViewById<EditText>(R.id.edt_input_address)!!.apply { hint = getString(R.string.text_driver_search_hint) }
+            val searchBtn = view.findViewById<Button>(R.id.btn_address_search)!!
             val box = createMessageBox(getString(R.string.message_driver_object_02), "", null, view)
             searchBtn.setOnClickListener { applySearchFilter(box, this, editText, it) }
             box?.show()
@@ -530,7 +534,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             getString(R.string.cancel),
             null,
             getString(R.string.ok),
-            object : CustomDialogListener() {
+            object : CustomDialogListener {
                 override fun onOkClickListener() {
                     viewModel.requestOrderStateChange(event.orderId, event.orderState, event.newState, event.extraDataInt, event.extraDataVar, event.driverName)
                 }
@@ -567,7 +571,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             String.format(getString(R.string.text_driver_shutdown), driver.driverName),
             getString(R.string.cancel),
             getString(R.string.ok),
-            object : CustomDialogListener(){
+            object : CustomDialogListener{
                 override fun onOkClickListener() {
                     viewModel.driverShutDown(driver.driverId) // 기사 단말 프로그램 종료
                 }
@@ -603,11 +607,11 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
 
             val layoutCompany = inflater.inflate(R.layout.layout_company_check_listview, null)
             val dialogRecyclerView =
-                layoutCompany.findViewById<CustomRecyclerView>(R.id.recycler_view)
-            val textView = view.findViewById<EditText>(R.id.edt_input_text)
-            val btnClearView = view.findViewById<FloatingActionButton>(R.id.btn_text_clear)
-            val allCompany = layoutCompany.findViewById<TextView>(R.id.tvw_all_company)
-            val emptyView = layoutCompany.findViewById<View>(R.id.lay_empty_recycler_view)
+                layoutCompany.findViewById<CustomRecyclerView>(R.id.recycler_view)!!
+            val textView = view.findViewById<EditText>(R.id.edt_input_text)!!
+            val btnClearView = view.findViewById<FloatingActionButton>(R.id.btn_text_clear)!!
+            val allCompany = layoutCompany.findViewById<TextView>(R.id.tvw_all_company)!!
+            val emptyView = layoutCompany.findViewById<View>(R.id.lay_empty_recycler_view)!!
 
             dialogRecyclerView.setHasFixedSize(true)
             dialogRecyclerView.layoutManager = CustomLinearLayoutManager(this@ControlMapActivity)
@@ -682,6 +686,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                 8001 -> showRegCompanyList(event.list as List<RegCompanyItem>)
                 8003 -> showDriverOrderBaecha(event.value, event.data as Order, event.list as List<DriverControl>)
             }
+            else -> {}
         }
     }
 
@@ -759,7 +764,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             }
 
             btnMultiBaecha.setOnClickListener { // 멀티 배차
-                viewModel.clickMultiBaecha(activity.orderAcceptAdapter.checkOrders)
+                viewModel.clickMultiBaecha(activity.orderAcceptAdapter.getCheckOrders())
             }
             btnOrderView.setOnClickListener { // 오더 리스트 보기
                 if (!getAppCore().appAuth.isHaveAuthority(ModelAuthority.ORDER_OBJ_LIST)) { return@setOnClickListener }
@@ -777,35 +782,9 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
      */
     private fun initFragment() {
         lifecycleScope.launch(viewModel.ioContext()) {
-            // mapType 0 selects the Naver radio and 1 the Kakao radio. Any other value falls back
-            // to the NMAP fragment without checking a radio.
+            // The stored map type picks the map fragment; addMapFragment maps unknown values to INavi.
             val mapType = withContext(viewModel.ioContext()) { viewModel.ioFragmentWork(this@ControlMapActivity) }
-            launch(viewModel.mainContext()) {
-                val defaultType = CustomMapView.MAP_TYPE_NMAP
-                when (mapType) {
-                    0 -> { // 네이버 선택
-                        binding.radioSelMapNaver.isChecked = true
-                        CustomMapView.MAP_TYPE_NMAP
-                    }
-                    1 -> { // 카카오맵 선택
-                        binding.radioSelMapKakao.isChecked = true
-                        CustomMapView.MAP_TYPE_KMAP
-                    }
-                    else -> defaultType
-                }.let { type ->
-                    if (type == CustomMapView.MAP_TYPE_KMAP) {
-                        // replace swaps out whatever map fragment is in rayFragment, so only one
-                        // map fragment exists at a time.
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.rayFragment, KmapControlFragment.newInstance(), "kakaoMap")
-                            .commit()
-                    } else {
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.rayFragment, MapControlFragment.newInstance(), "onePage")
-                            .commit()
-                    }
-                }
-            }
+            launch(viewModel.mainContext()) { addMapFragment(this@ControlMapActivity, mapType) }
         }
     }
 
@@ -865,28 +844,20 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             }
         }
 
-        // 두 수집은 같은 코루틴에서 차례로 실행된다
         this@ControlMapActivity.runWithContext(viewModel.ioContext()) {
-            combine(viewModel.driverOrderList, viewModel.isGridMapType) { list, isGrid -> list to isGrid }
+            combine(viewModel.driverControlList, viewModel.isGridMapType) { list, isGrid -> list to isGrid }
                 .collectLatest { (list, isGrid) ->
                     withContext(viewModel.uiContext()) {
-                        if (isGrid) { driverGridAdapter.setOrders(list) }
-                        binding.titleDriverGridView.text =
-                            String.format("선택 차량 상태 현황(%d)", list.size)
+                        if (isGrid) { driverGridAdapter.submitList(list) }
                     }
                 }
-
-            // The running-list title is formatted with the list size.
+        }
+        // A collect on a StateFlow never ends, so the running list gets its own coroutine.
+        this@ControlMapActivity.runWithContext(viewModel.ioContext()) {
             viewModel.driverOrderList.collectLatest { orders ->
                 withContext(viewModel.uiContext()) {
 
-                    driverOrderAdapter.setOrders(orders)   // 리스트 갱신
-                    val totalDriverOrderList = orders.size //  (1) 목록 사이즈
-                    val driverOrderListLabel = getString(R.string.list_title_driver_order_list) //  (2)
-
-                    binding.titleDriverOrder.setText(// (3)
-                        String.format( driverOrderListLabel, totalDriverOrderList )
-                    )
+                    driverOrderAdapter.submitList(orders)   // 리스트 갱신
                 }
             }
         }
@@ -896,15 +867,9 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                 }.collectLatest { (list, isVisible) ->
                         withContext(viewModel.uiContext()) {
 
-                            // While the order list is hidden, the adapter is not updated and the
-                            // title keeps its last text.
+                            // While the order list is hidden, the adapter is not updated.
                             if (isVisible) {
-                                orderAcceptAdapter.setOrders(list)  // 리스트 갱신
-                                // The title resource depends on isOrderViewMode, and both formats
-                                // take the list size.
-                                val filterMode = if (getAppCore().appDoc.isOrderViewMode) 1 else 0
-                                binding.titleOrder.text = //  (2)
-                                    String.format(   getString( if (filterMode == 1) R.string.list_title_order_list else R.string.list_title_baecha_order_list ), list.size )
+                                orderAcceptAdapter.submitList(list)  // 리스트 갱신
                             }
                         }
                 }
@@ -921,27 +886,19 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                     }.collectLatest { state ->
 
                     withContext(viewModel.uiContext()) {
-                        if (state.optionCode == 2 || state.optionCode == 1 ) driverListAdapter.setDrivers(state.listOfDriver)   // 리스트 갱신!
-                        // 메시지 가져오기
-                        val stringId = if (state.optionCode == 0) R.string.validNearDriver else if (state.optionCode == 2) R.string.getDriverFilterOption else 0
-                        val message = if (stringId == 0) "" else String.format(getString(stringId), state.listOfDriver.size	)
-                        binding.titleDriverList.text = message
+                        if (state.optionCode == 2 || state.optionCode == 1 ) driverListAdapter.submitList(state.listOfDriver)   // 리스트 갱신!
 
                         // 선택된 업체 토글 버튼(위치,명칭) ui 작업
                         val btnTxtId = if (state.isMoveLiveGrid) R.string.img_arv_locate_address_flag else R.string.img_shop_name_flag
                         binding.btnDriverGridVisible.text = getString(btnTxtId)
-                        // 필터 표시하기
-                        binding.imgDriverSearchFilter.visibility = if (viewModel.driverSearchFilterText.value.isNotBlank()) View.VISIBLE else View.GONE
                     }
                 }
             }
 
         this@ControlMapActivity.runWithContext(viewModel.mainContext()) {
             viewModel.selDriverItem.collectLatest { driver ->
-                binding.selDriverItem = driver
                 val isValid = driver.driverId > 0
                 binding.layDriverCall.visibility = if (isValid) View.VISIBLE else View.GONE
-                binding.btnDriverTitle.text = if (isValid) getString(R.string.title_call_driver) else getString(R.string.title_driver_control)
             }
         }
 
@@ -958,17 +915,15 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
 
         this@ControlMapActivity.runWithContext(viewModel.mainContext()) {
             viewModel.option.collectLatest {
-                // The same 0x8000 bit as the multi-baecha switch. Any non-zero option shows the
-                // settings flag.
+                // The same 0x8000 bit as the multi-baecha switch.
                 val visible =  if ((it and 0x8000) > 0) View.VISIBLE else View.GONE
                 binding.btnMultiBaecha.visibility = visible
-                binding.imgMapSettingFlag.visibility = if( it == 0 ) View.GONE else View.VISIBLE
             }
         }
 
         this@ControlMapActivity.runWithContext(viewModel.mainContext()) {
             viewModel.loadingFlow.collect { result ->
-                binding.layLoading.visibility = if (result is ResultApi.Loading) View.VISIBLE else View.GONE
+                displayLoading(result is ResultApi.Loading)
             }
         }
     }
@@ -1014,14 +969,14 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                                 showMessageBox( it.ret_msg )
                         } else {
                             // 강제 지시서 상태를 변화 처리 후 변경하기
-                             if( it.ret_val.toInt() == -57 && this.appCore?.appDoc?.mForceOrderStateChange?.orderId == it.order_id ) {
+                             if( it.ret_val.toInt() == -57 && this.appCore?.appDoc?.mForceOrderStateChange?.orderId == it.order_id.toLong() ) {
                                  this.appCore?.appDoc?.mForceOrderStateChange?.let { force ->
                                          showMessageBox(
                                              getString(R.string.alert),
                                              String.format(getString(R.string.forceOrderStateChange), getString(Order.getStateStringId(it.new_state_cd))),
                                              getString(R.string.cancel),
                                              getString(R.string.ok),
-                                             object : CustomDialogListener() {
+                                             object : CustomDialogListener {
                                                  override fun onOkClickListener() {
                                                      viewModel.requestOrderStateChange( force.orderId, it.new_state_cd, force.newState,
                                                          force.extraDataInt, force.extraDataVar
@@ -1045,7 +1000,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                 else {
                     // For all other procedures this clears the wait flag and the loading view,
                     // then toasts the message once.
-                    setWaitHttpRes1(false)
+                    setWaitHttpRes(false)
                     displayLoading(false)
                     this.appCore?.appDoc?.mProcedureResult?.let {
                         if (it.ret_msg.isNotBlank()) showToast(it.ret_msg)

@@ -279,8 +279,8 @@ class ControlViewModel @Inject constructor(
         }
     }
 
-    fun setOrderStateChange(orderId: Long, newStateCd: Int, newDriverId: Int) {
-        if (orders.value.any { it.orderId == orderId && (it.stateCd != newStateCd || it.driverId != newDriverId) }) requestControlData()
+    fun setOrderStateChange(orderId: Int, newStateCd: Int, newDriverId: Int) {
+        if (orders.value.any { it.orderId == orderId.toLong() && (it.stateCd != newStateCd || it.driverId != newDriverId) }) requestControlData()
     }
 
     fun setOrderExtraFlagSet(orderId: Int, extraFlag: Int) {

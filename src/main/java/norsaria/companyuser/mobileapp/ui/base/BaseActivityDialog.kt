@@ -1,0 +1,35 @@
+package norsaria.companyuser.mobileapp.ui.base
+
+import android.view.View
+import android.widget.Toast
+import norsaria.companyuser.mobileapp.custom.CustomDialog
+import norsaria.companyuser.mobileapp.custom.CustomDialogListener
+
+/** Builds a box that the caller shows; null once the screen is finishing. */
+fun BaseActivity.createDialog(
+    title: String?,
+    content: String?,
+    cancel: String? = null,
+    center: String? = null,
+    ok: String? = null,
+    listener: CustomDialogListener? = null,
+    customView: View? = null,
+    is_copy: Boolean = false,
+): CustomDialog? = if (isFinishing) null else CustomDialog(this, title, content, cancel, center, ok, listener, customView, is_copy).apply {
+    setCancelable(false)
+}
+
+fun BaseActivity.showDialog(
+    title: String?,
+    content: String?,
+    cancel: String? = null,
+    center: String? = null,
+    ok: String? = null,
+    listener: CustomDialogListener? = null,
+    customView: View? = null,
+    is_copy: Boolean = false,
+): CustomDialog? = createDialog(title, content, cancel, center, ok, listener, customView, is_copy)?.apply { show() }
+
+fun BaseActivity.showToast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,17 @@
+package norsaria.companyuser.mobileapp.ui.control.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Stands in for the TMap SDK fragment, which can't be had. */
+@AndroidEntryPoint(Fragment::class)
+class ControlTMapFragment : Hilt_ControlTMapFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = standInMapView(this)
+
+    companion object {
+        fun newInstance() = ControlTMapFragment()
+    }
+}
