@@ -3,11 +3,13 @@ package norsaria.companyuser.mobileapp.retrofit
 import norsaria.companyuser.mobileapp.model.BrandPoint
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.CustomerSearch
+import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OneClickLocate
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.OrderDeliveryCost
 import norsaria.companyuser.mobileapp.model.OrderDetail
+import norsaria.companyuser.mobileapp.model.OrderList
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.SelCompany
 import norsaria.companyuser.mobileapp.model.ShopQuickCost
@@ -166,4 +168,26 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("getOneClickLocateList")
     suspend fun getOneClickLocateList(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int): ResultApi<OneClickLocate.OneClickLocateList>
+    @FormUrlEncoded
+    @POST("getDriverControlList")
+    suspend fun getDriverControlList(@Field("loginKey") loginKey: String): ResultApi<DriverControl.DriverControlList>
+
+    @FormUrlEncoded
+    @POST("getControlOrderList")
+    suspend fun getControlOrderList(@Field("loginKey") loginKey: String): ResultApi<OrderList>
+
+    @FormUrlEncoded
+    @POST("setOrderStateChange")
+    suspend fun setOrderStateChange(
+        @Field("loginKey") loginKey: String,
+        @Field("orderId") orderId: Long,
+        @Field("oldStateCd") oldStateCd: Int,
+        @Field("newStateCd") newStateCd: Int,
+        @Field("extraDataInt") extraDataInt: Int,
+        @Field("extraDataVar") extraDataVar: String,
+    ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("setDriverShutdown")
+    suspend fun setDriverShutdown(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
 }
