@@ -720,13 +720,9 @@ final class Procedures {
         byte[] b = new byte[in.getInt()];
         in.get(b);
         return new String(b, StandardCharsets.UTF_8);
-    // ---- ControlMapActivity (driver control): drivers with their running orders, orders, state changes, shutdown
-
-    private static String camel(String key) {
-        StringBuilder b = new StringBuilder();
-        for (String part : key.split("_")) b.append(b.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
-        return b.toString();
     }
+
+    // ---- ControlMapActivity (driver control): drivers with their running orders, orders, state changes, shutdown
 
     private static JsonObject camelCopy(JsonObject row) {
         JsonObject o = new JsonObject();

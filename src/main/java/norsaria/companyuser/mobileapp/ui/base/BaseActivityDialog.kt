@@ -1,7 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.base
 
 import android.view.View
-import android.widget.Toast
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 
@@ -29,7 +28,3 @@ fun BaseActivity.showDialog(
     customView: View? = null,
     is_copy: Boolean = false,
 ): CustomDialog? = createDialog(title, content, cancel, center, ok, listener, customView, is_copy)?.apply { show() }
-
-fun BaseActivity.showToast(msg: String) {
-    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-}

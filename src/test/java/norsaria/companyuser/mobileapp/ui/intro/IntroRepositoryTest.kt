@@ -9,6 +9,7 @@ import norsaria.companyuser.mobileapp.datastore.PrefDataStore
 import norsaria.companyuser.mobileapp.datastore.PrefDataStoreService
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
+import norsaria.companyuser.mobileapp.di.RepositoryModule
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
@@ -35,10 +36,11 @@ class IntroRepositoryTest {
         db.close()
     }
 
+    private val client = NetworkModule.provideOkHttpClient()
+
     private fun repository(): IntroRepository {
         val port = StubServer.start(0)
         context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
-        val client = NetworkModule.provideOkHttpClient()
         val base = NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context))
         return IntroRepository(client, prefs, base, db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(),
             db.driverControlDao(), db.shareCompanyDao(), apiInfo, loginInfo)
@@ -48,7 +50,7 @@ class IntroRepositoryTest {
         (repository.loginCompanyUser("a2s", 336, "admin", pw, "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
 
     @Test
-    fun bootstrapThenLoginStoresTheSessionAndRefusesAWrongPassword() = runBlocking {
+    fun bootstrapThenLoginStoresTheSessionForTheRestServiceAndRefusesAWrongPassword() = runBlocking {
         val repository = repository()
         val address = (repository.getWebAddress("company").single() as ResultApi.Success).data
         repository.setRetroBaseUrl(address)
@@ -65,5 +67,8 @@ class IntroRepositoryTest {
         repository.setSyncServerInfo(info.syncServerIpDebug, info.syncServerPort, info.syncServerIp, info.syncServerPort)
         assertEquals(info, loginInfo)
         assertEquals(StubServer.syncPort(), prefs.getInt(PrefDataStore.SYNC_SERVER_PORT))
+
+        val rest = RepositoryModule.provideBaseApiService(apiInfo, NetworkModule.provideRetrofitBuilder(client))
+        assertEquals(9000, (rest.getBrandPoint(info.loginKey) as ResultApi.Success).data.companyBrandPoint)
     }
 }
