@@ -13,8 +13,15 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityOrderSubLinkBinding extends ViewDataBinding {
 
-    protected ActivityOrderSubLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvwTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+
+    protected ActivityOrderSubLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwTitle, androidx.recyclerview.widget.RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwTitle = tvwTitle;
+        this.rvList = rvList;
     }
 
     @NonNull

@@ -13,8 +13,18 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ItemSubOrderBinding extends ViewDataBinding {
 
-    protected ItemSubOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvwOrderNum;
+    @NonNull
+    public final android.widget.TextView tvwShopCost;
+    @NonNull
+    public final android.widget.TextView tvwMemo;
+
+    protected ItemSubOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwOrderNum, android.widget.TextView tvwShopCost, android.widget.TextView tvwMemo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwOrderNum = tvwOrderNum;
+        this.tvwShopCost = tvwShopCost;
+        this.tvwMemo = tvwMemo;
     }
 
     @NonNull

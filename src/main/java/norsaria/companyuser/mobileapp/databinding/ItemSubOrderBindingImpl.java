@@ -16,7 +16,10 @@ public class ItemSubOrderBindingImpl extends ItemSubOrderBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_order_num, 1);
+        sViewsWithIds.put(R.id.tvw_shop_cost, 2);
+        sViewsWithIds.put(R.id.tvw_memo, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ItemSubOrderBindingImpl extends ItemSubOrderBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSubOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSubOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.OrderDeliveryCost
 import norsaria.companyuser.mobileapp.model.OrderDetail
 import norsaria.companyuser.mobileapp.model.OrderList
+import norsaria.companyuser.mobileapp.model.OrderSubLink
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.SelCompany
 import norsaria.companyuser.mobileapp.model.ShopQuickCost
@@ -190,4 +191,8 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("setDriverShutdown")
     suspend fun setDriverShutdown(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getOrderSubLinkList")
+    suspend fun getOrderSubLinkList(@Field("loginKey") loginKey: String, @Field("orderId") orderId: Long): ResultApi<OrderSubLink.OrderSubLinkList>
 }

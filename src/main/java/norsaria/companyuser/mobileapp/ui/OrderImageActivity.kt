@@ -199,6 +199,7 @@ class OrderImageActivity : BaseActivity() {
             ProtocolHttpRest.HTTP.ORDER_PROCESS_REPORT_OBJ_SAVE -> {
                 onProcedureResult()
             }
+            else -> {}
         }
     }
 
@@ -213,12 +214,12 @@ class OrderImageActivity : BaseActivity() {
         if (result != null) {
             // A positive code means the file was stored; its return value becomes report_flag of
             // the report row.
-            if (0 < result!!.getReturnCode()) {
+            if (0 < result!!.returnCode) {
                 // 저장에 성공하면 테이블에도 정보 저장
-                requestSaveReport(result.getReturnValue(), result.getFileName()?:"")
+                requestSaveReport(result.returnValue, result.fileName?:"")
             } else {
-                if (!TsUtil.isEmptyString(result.getReturnMessage())) {
-                    showMessageBox(result.getReturnMessage())
+                if (!TsUtil.isEmptyString(result.returnMessage)) {
+                    showMessageBox(result.returnMessage)
                 }
             }
         }
@@ -284,24 +285,24 @@ class OrderImageActivity : BaseActivity() {
         }
 
         // Only the first matching report for this order is shown.
-        for (item in appCore?.getAppDoc()!!.mProcessReportList.getList()) {
-            if (item.getOrderId() != orderId) {
+        for (item in appCore?.getAppDoc()!!.mProcessReportList.list) {
+            if (item.orderId != orderId) {
                 continue
             }
 
-            if (0 == (item.getReportFlag() and flag)) {
+            if (0 == (item.reportFlag and flag)) {
                 continue
             }
 
-            if (item.getReportTypeCd() != reportTypeCd) {
+            if (item.reportTypeCd != reportTypeCd) {
                 continue
             }
 
             val fileUrl = appCore?.getAppDoc()!!.fileUrl
             // The timestamp query makes each URL unique, so a cached copy of an older upload with
             // the same file name is not returned.
-            val imageUrl = (if (fileUrl.isBlank()) "https://files.example/upload" else appCore?.getAppDoc()!!.fileUrl) +
-                    "/order_done/files/" + item.getReportText() + "?" + TsUtil.getCurrentTimeStamp()
+            val imageUrl = fileUrl +
+                    "/order_done/files/" + item.reportText + "?" + TsUtil.getCurrentTimeStamp()
             binding.ivwPhoto.loadImage(imageUrl, false)
             // 공유용으로 원본 파일을 받아 Uri를 보관한다.
             Glide.with(this).asFile().load(imageUrl).into(object : CustomTarget<File>(Int.MIN_VALUE, Int.MIN_VALUE) {
@@ -442,7 +443,7 @@ class OrderImageActivity : BaseActivity() {
                 val tmpStream = ByteArrayOutputStream()
                 it.compress(Bitmap.CompressFormat.JPEG, 100, tmpStream)
                 val dstData = tmpStream.toByteArray()
-                val userId = appCore!!.getAppDoc().mLoginInfoHttp.getCompanyUserId()
+                val userId = appCore!!.getAppDoc().mLoginInfoHttp.companyUserId
                 // Example: keyNum "A12", user 7, done checked gives "A12_7_2".
                 val dstFileName = "${this@OrderImageActivity.keyNum}_${userId}_${imageFlag.toString()}"
 

@@ -69,6 +69,7 @@ final class Procedures {
         registerCompanyDetail();
         registerOrderDetail();
         registerControl();
+        registerOrderSubLink();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -917,5 +918,10 @@ final class Procedures {
             String col = num(p, "searchType") == 2 ? "address" : "name";
             return list(rows("locates").filter(r -> contains(r, col, text) || (col.equals("address") && contains(r, "roadAddress", text))));
         });
+    }
+
+    // OrderSubLinkListActivity: the sub orders saved from an order (Order_SubObjSave).
+    private void registerOrderSubLink() {
+        api.put("getOrderSubLinkList", (u, k, p) -> list(rows("orders").filter(o -> intOf(o, "src_order_id") == num(p, "orderId"))));
     }
 }
