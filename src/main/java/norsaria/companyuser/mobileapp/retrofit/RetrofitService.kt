@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.ChatMessage
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.CustomerSearch
 import norsaria.companyuser.mobileapp.model.DriverControl
@@ -190,4 +191,12 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("setDriverShutdown")
     suspend fun setDriverShutdown(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getMessageList")
+    suspend fun getMessageList(@Field("loginKey") loginKey: String, @Field("targetType") targetType: String, @Field("targetId") targetId: Int): ResultApi<ChatMessage.ChatMessageList>
+
+    @FormUrlEncoded
+    @POST("sendMessage")
+    suspend fun sendMessage(@Field("loginKey") loginKey: String, @Field("targetType") targetType: String, @Field("targetId") targetId: Int, @Field("message") message: String): ResultApi<ProcedureResult>
 }

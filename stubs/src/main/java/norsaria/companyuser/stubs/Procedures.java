@@ -69,6 +69,7 @@ final class Procedures {
         registerCompanyDetail();
         registerOrderDetail();
         registerControl();
+        registerChat();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -916,6 +917,23 @@ final class Procedures {
             String text = p.getOrDefault("searchText", "").trim();
             String col = num(p, "searchType") == 2 ? "address" : "name";
             return list(rows("locates").filter(r -> contains(r, col, text) || (col.equals("address") && contains(r, "roadAddress", text))));
+        });
+    }
+
+    // ---- chat screen (ChatViewModel): one thread with a driver (DRV: msg_type 0 received, 1 sent) or a shop (SHP: 2)
+
+    private void registerChat() {
+        api.put("getMessageList", (u, k, p) -> list(rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")
+                && intOf(r, "target_id") == num(p, "targetId") && (intOf(r, "msg_type") == 2) == "SHP".equals(p.get("targetType")))));
+        api.put("sendMessage", (u, k, p) -> {
+            boolean shop = "SHP".equals(p.get("targetType"));
+            Map<String, String> m = new HashMap<>();
+            m.put("to_id", p.get("targetId"));
+            m.put("to_company_id", u.get("company_id").getAsString());
+            m.put("message_type_cd", "0");
+            m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
+            m.put("message_body", p.get("message"));
+            return message(u, m, shop ? 2 : 1);
         });
     }
 }
