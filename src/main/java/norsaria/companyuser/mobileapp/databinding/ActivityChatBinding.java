@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,6 +40,9 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTextSmallSize;
 
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity mActivity;
+
     protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSendMessage, android.widget.Button btnStandardText, android.widget.EditText etChatMessage, android.widget.ImageView ivTextSizeChange, android.widget.ImageView ivTextSizeVieClose, androidx.recyclerview.widget.RecyclerView rvChatList, android.widget.SeekBar seekbarTextSize, android.widget.LinearLayout textSizeView, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvTextLargeSize, android.widget.TextView tvTextSmallSize) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSendMessage = btnSendMessage;
@@ -68,5 +72,12 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
 
     public static ActivityChatBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    public abstract void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity activity);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity getActivity() {
+        return mActivity;
     }
 }

@@ -82,7 +82,20 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            if (1 == variableId) {
+                setActivity((norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    // No expression reads the activity, so setting it schedules no pass.
+    @Override
+    public void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override

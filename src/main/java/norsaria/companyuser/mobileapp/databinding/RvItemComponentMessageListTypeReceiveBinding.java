@@ -13,8 +13,18 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemComponentMessageListTypeReceiveBinding extends ViewDataBinding {
 
-    protected RvItemComponentMessageListTypeReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvMessageBody;
+    @NonNull
+    public final android.widget.TextView tvMessageDate;
+
+    protected RvItemComponentMessageListTypeReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvMessageBody
+        , android.widget.TextView tvMessageDate
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessageBody = tvMessageBody;
+        this.tvMessageDate = tvMessageDate;
     }
 
     @NonNull

@@ -16,7 +16,9 @@ public class RvItemComponentMessageListTypeSendBindingImpl extends RvItemCompone
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message_body, 1);
+        sViewsWithIds.put(R.id.tv_message_date, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class RvItemComponentMessageListTypeSendBindingImpl extends RvItemCompone
     private long mDirtyFlags = -1L;
 
     public RvItemComponentMessageListTypeSendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RvItemComponentMessageListTypeSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -14,4 +15,13 @@ import kotlin.coroutines.CoroutineContext
 abstract class AppBaseActivity : BaseActivity() {
     fun launchInLifecycle(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
         owner.lifecycleScope.launch(context) { owner.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
+
+    fun showLoading(activity: BaseActivity) = activity.displayLoading(true)
+
+    fun showApiError(event: ResultApi.ApiError<*>, activity: BaseActivity) {
+        activity.displayLoading(false)
+        activity.showToast(event.message)
+    }
+
+    fun showResult(activity: BaseActivity) = activity.displayLoading(false)
 }

@@ -29,8 +29,9 @@ import norsaria.companyuser.mobileapp.databinding.ActivityChatBinding
 import norsaria.companyuser.mobileapp.event.IAppNotify
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.ui.adapter.DlgStandardTextListAdapter
+import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class ChatActivity : Hilt_ChatActivity() {
 
     private val viewModel: ChatViewModel by viewModels()
