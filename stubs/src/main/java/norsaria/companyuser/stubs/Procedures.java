@@ -70,6 +70,7 @@ final class Procedures {
         registerOrderDetail();
         registerControl();
         registerOrderSubLink();
+        registerChat();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -923,5 +924,22 @@ final class Procedures {
     // OrderSubLinkListActivity: the sub orders saved from an order (Order_SubObjSave).
     private void registerOrderSubLink() {
         api.put("getOrderSubLinkList", (u, k, p) -> list(rows("orders").filter(o -> intOf(o, "src_order_id") == num(p, "orderId"))));
+    }
+
+    // ---- chat screen (ChatViewModel): one thread with a driver (DRV: msg_type 0 received, 1 sent) or a shop (SHP: 2)
+
+    private void registerChat() {
+        api.put("getMessageList", (u, k, p) -> list(rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")
+                && intOf(r, "target_id") == num(p, "targetId") && (intOf(r, "msg_type") == 2) == "SHP".equals(p.get("targetType")))));
+        api.put("sendMessage", (u, k, p) -> {
+            boolean shop = "SHP".equals(p.get("targetType"));
+            Map<String, String> m = new HashMap<>();
+            m.put("to_id", p.get("targetId"));
+            m.put("to_company_id", u.get("company_id").getAsString());
+            m.put("message_type_cd", "0");
+            m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
+            m.put("message_body", p.get("message"));
+            return message(u, m, shop ? 2 : 1);
+        });
     }
 }
