@@ -41,13 +41,14 @@ import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.companyuser.mobileapp.room.dao.DriverDao;
 import norsaria.companyuser.mobileapp.tsutility.TsUtil;
 import norsaria.companyuser.mobileapp.ui.adapter.DlgDriverSelectListAdapter;
+import norsaria.companyuser.mobileapp.ui.base.BaseActivity;
 
 /**
  *   <pre>
  *       기사님 쪽지 상세보기 화면
  *   </pre>
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class MessageDriverDetailActivity extends Hilt_MessageDriverDetailActivity implements View.OnClickListener {
 
     // Dependency Injection
@@ -204,7 +205,7 @@ public class MessageDriverDetailActivity extends Hilt_MessageDriverDetailActivit
                 dialog.show();
             }
         } catch (Exception e) {
-            showToast( getString(R.string.failListNotFound), Toast.LENGTH_SHORT);
+            showToast( getString(R.string.failListNotFound));
         }
     }
 
