@@ -177,7 +177,7 @@ public class MessageShopDetailActivity extends BaseActivity implements View.OnCl
 					// Text over the limit is cut and put back with setText. That fires this
 					// watcher again with the shorter text, which then only refreshes the count.
 					if( messageLimit < s.toString().length()){
-						messageInput.setText( s.subSequence(0, messageLimit -1));
+						messageInput.setText( s.subSequence(0, messageLimit));
 						updateMessageCount(messageInput.getText().toString().length());
 						getAppCore().showToast(String.format(getString(R.string.failed_message_size_limit), messageLimit));
 					} else {
