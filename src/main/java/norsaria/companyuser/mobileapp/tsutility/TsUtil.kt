@@ -31,6 +31,13 @@ object TsUtil {
         0xFF3E2E5E.toInt(), 0xFF5E2530.toInt(), 0xFF3A3A3A.toInt(), 0xFF262626.toInt(),
     )
 
+    /**
+     * The map screen, which shows the map of the given type. It comes with the map screens' issue
+     * (ui.map.MapActivity): until then this throws ClassNotFoundException.
+     */
+    @JvmStatic
+    fun getMapClass(mapType: Int): Class<*> = Class.forName("norsaria.companyuser.mobileapp.ui.map.MapActivity")
+
     @JvmStatic
     fun isEmptyString(text: String?): Boolean = text == null || text.isEmpty()
 

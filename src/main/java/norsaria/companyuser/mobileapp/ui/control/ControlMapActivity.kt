@@ -49,7 +49,6 @@ import norsaria.companyuser.mobileapp.tsutility.Util
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 import norsaria.companyuser.mobileapp.ui.base.createDialog
 import norsaria.companyuser.mobileapp.ui.base.showDialog
-import norsaria.companyuser.mobileapp.ui.base.showToast
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlDriverGridAdapter
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlDriverListAdapter
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlOrderAcceptListAdapter

@@ -213,7 +213,7 @@ class ShowOrderMenuDialog
         val title = getString(R.string.menu_title_main_menu) + " (" + _order.getCompanyName() + ")"
 
         val menuItemList = ArrayList<ObjKeyObjectPair>()
-        val companyId = app.appDoc.getSelLoginCompany().getCompanyId()
+        val companyId = app.appDoc.getSelLoginCompany().companyId
 
         // The first value of each pair matches a branch of the when in the click handler. Keys 0
         // through 23 select actions, and the label alone never does. Key 0 is always added, and
