@@ -14,10 +14,9 @@ fun BaseActivity.createDialog(
     listener: CustomDialogListener? = null,
     customView: View? = null,
     is_copy: Boolean = false,
-): CustomDialog? = if (isFinishing) null else CustomDialog(this, title, content, cancel, center, ok, listener, customView, is_copy).apply {
-    setCancelable(false)
-}
+): CustomDialog? = createMessageBox(title, content, cancel, center, ok, listener, customView, is_copy)
 
+/** May be called off the main thread (from an io-context event collector), so the box is shown on the UI thread. */
 fun BaseActivity.showDialog(
     title: String?,
     content: String?,
@@ -27,4 +26,4 @@ fun BaseActivity.showDialog(
     listener: CustomDialogListener? = null,
     customView: View? = null,
     is_copy: Boolean = false,
-): CustomDialog? = createDialog(title, content, cancel, center, ok, listener, customView, is_copy)?.apply { show() }
+) = runOnUiThread { createDialog(title, content, cancel, center, ok, listener, customView, is_copy)?.show() }

@@ -40,6 +40,8 @@ import norsaria.companyuser.mobileapp.server.ModelAuthority
 import norsaria.companyuser.mobileapp.socket.SyncPacket
 import norsaria.companyuser.mobileapp.tsutility.TsUtil
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
+import norsaria.companyuser.mobileapp.ui.base.createDialog
+import norsaria.companyuser.mobileapp.ui.base.showDialog
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DialogItem
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgAdapter
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgCompanyAdapter
