@@ -16,7 +16,15 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_intro_title, 1);
+        sViewsWithIds.put(R.id.tvw_intro_state, 2);
+        sViewsWithIds.put(R.id.lay_login, 3);
+        sViewsWithIds.put(R.id.edt_login_id, 4);
+        sViewsWithIds.put(R.id.edt_login_pw, 5);
+        sViewsWithIds.put(R.id.chk_login_save, 6);
+        sViewsWithIds.put(R.id.btn_login, 7);
+        sViewsWithIds.put(R.id.tvw_intro_version, 8);
     }
     // views
     @NonNull
@@ -25,10 +33,18 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,15 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityPhonenumInputBinding extends ViewDataBinding {
 
-    protected ActivityPhonenumInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText edtPhoneNum;
+    @NonNull
+    public final android.widget.Button btnPhoneNumOk;
+
+    protected ActivityPhonenumInputBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtPhoneNum, android.widget.Button btnPhoneNumOk) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edtPhoneNum = edtPhoneNum;
+        this.btnPhoneNumOk = btnPhoneNumOk;
     }
 
     @NonNull
