@@ -1,5 +1,6 @@
 package norsaria.companyuser.mobileapp
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import norsaria.companyuser.stubs.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,9 @@ class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        // the app's server: the replacement on a free loopback port, named by the base_url setting
+        val port = StubServer.start(0)
+        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (launcher == null) {
@@ -43,6 +48,7 @@ class StartApp {
         val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START: screen written to $png")
+        StubServer.stop()
     }
 
     private fun printTexts(view: View) {

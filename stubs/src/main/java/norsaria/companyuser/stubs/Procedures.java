@@ -71,6 +71,7 @@ final class Procedures {
         registerControl();
         registerOrderSubLink();
         registerChat();
+        registerIntro();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -940,6 +941,42 @@ final class Procedures {
             m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
             m.put("message_body", p.get("message"));
             return message(u, m, shop ? 2 : 1);
+        });
+    }
+
+    // ---- the start path (Intro): what a login answer can ask for before the app goes on
+
+    /**
+     * The login answers encryptKey 27 (change the password first) for a user whose password was reset, and 11
+     * (certify this device by SMS) for a user with sms_certification on whose device (uid) isn't certified yet;
+     * both with a session, as the app asks for the change or the certification with that login key.
+     */
+    private void registerIntro() {
+        Handler login = api.get("loginCompanyUser");
+        api.put("loginCompanyUser", (u, k, p) -> {
+            JsonObject o = login.run(u, k, p);
+            if (o.get("encryptKey").getAsInt() == 0) return o;
+            JsonObject user = sessions.get(o.get("loginKey").getAsString());
+            if (intOf(user, "pw_change_required") == 1) {
+                o.addProperty("encryptKey", 27);
+                o.addProperty("resultMsg", "비밀번호가 초기화되었습니다. 새 비밀번호로 변경해 주세요.");
+            } else if (intOf(user, "sms_certification") == 1 && !certified.contains(p.getOrDefault("uid", ""))) {
+                o.addProperty("encryptKey", 11);
+                o.addProperty("resultMsg", "등록되지 않은 기기입니다. 문자 인증을 해 주세요.");
+            }
+            return o;
+        });
+        Handler change = api.get("setPasswordChange");
+        api.put("setPasswordChange", (u, k, p) -> {
+            JsonObject o = change.run(u, k, p);
+            if (o.get("ret_cd").getAsInt() > 0) need("company_users", "login_id", p.get("loginId")).addProperty("pw_change_required", 0);
+            return o;
+        });
+        Handler reset = legacy.get("CompanyUser_PW_ReSet");
+        legacy.put("CompanyUser_PW_ReSet", (u, k, p) -> {
+            JsonObject o = reset.run(u, k, p);
+            need("company_users", "company_user_id", num(p, "sel_company_user_id")).addProperty("pw_change_required", 1);
+            return o;
         });
     }
 }

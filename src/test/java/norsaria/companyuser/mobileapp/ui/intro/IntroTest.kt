@@ -1,0 +1,104 @@
+package norsaria.companyuser.mobileapp.ui.intro
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import norsaria.companyuser.mobileapp.R
+import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.custom.CustomDialog
+import norsaria.companyuser.mobileapp.ui.main.Main
+import norsaria.companyuser.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The start path against the server replacement: bootstrap, login with the seed's admin/1234, then Main. */
+@RunWith(RobolectricTestRunner::class)
+class IntroTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Intro on the replacement, with the number that PhoneNumInput keeps (no device number under Robolectric). */
+    private fun start(): Intro {
+        val port = StubServer.start(0)
+        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit()
+            .putString("base_url", "http://127.0.0.1:$port/").putString("phoneNum", "01012345678").commit()
+        val intro = Robolectric.buildActivity(Intro::class.java).setup().get()
+        waitFor("the login form") { intro.findViewById<View>(R.id.lay_login)!!.isShown }
+        return intro
+    }
+
+    private fun Intro.text(id: Int) = findViewById<EditText>(id)!!
+
+    private fun Intro.saveCheck() = findViewById<CheckBox>(R.id.chk_login_save)!!
+
+    private fun Intro.login(id: String, pw: String) {
+        text(R.id.edt_login_id).setText(id)
+        text(R.id.edt_login_pw).setText(pw)
+        findViewById<Button>(R.id.btn_login)!!.performClick()
+    }
+
+    private fun shownMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull { it.isShowing }
+        ?.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text?.toString()
+
+    @Test
+    fun loginWithTheSeedUserStoresTheSessionAndStartsMainAndTheSavedLoginComesBack() {
+        val intro = start()
+        intro.saveCheck().isChecked = true
+        intro.login("admin", "1234")
+        waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
+
+        assertEquals(Main::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+        assertTrue(intro.isFinishing)
+        assertEquals(100, AppCore.getInstance().appDoc.mLoginInfoHttp.companyId)
+        assertEquals(StubServer.syncPort(), AppCore.getInstance().appDoc.mLoginInfoHttp.syncServerPort)
+
+        val next = Robolectric.buildActivity(Intro::class.java).setup().get()
+        waitFor("the saved login") { next.text(R.id.edt_login_pw).text.toString() == "1234" }
+        assertEquals("admin", next.text(R.id.edt_login_id).text.toString())
+        assertTrue(next.saveCheck().isChecked)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheRefusalAndStaysOnIntro() {
+        val intro = start()
+        intro.login("admin", "wrong")
+        waitFor("the refusal") { shownMessage() != null }
+
+        assertEquals("아이디 또는 비밀번호가 일치하지 않습니다.", shownMessage())
+        assertNull(shadowOf(intro).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmptyPasswordIsAskedForBeforeAnyRequest() {
+        val intro = start()
+        intro.login("admin", "")
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(context.getString(R.string.intro_empty_login_pw), shownMessage())
+        assertNull(shadowOf(intro).nextStartedActivity)
+    }
+}
