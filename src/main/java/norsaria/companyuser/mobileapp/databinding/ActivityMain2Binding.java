@@ -12,9 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityMain2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvwSelCompany;
+    @NonNull
+    public final android.widget.ImageButton btnQuickMenu;
+    @NonNull
+    public final android.widget.Button btnExit;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected ActivityMain2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityMain2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnExit, android.widget.ImageButton btnQuickMenu, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tvwSelCompany, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnExit = btnExit;
+        this.btnQuickMenu = btnQuickMenu;
+        this.tabLayout = tabLayout;
+        this.tvwSelCompany = tvwSelCompany;
+        this.viewPager = viewPager;
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,6 +40,11 @@ public abstract class FragmentMainOrderListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvwOrderTouchLock;
 
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.main.MainViewModel mVm;
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment mFragment;
+
     protected FragmentMainOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chkStateSel0, android.widget.CheckBox chkStateSel2, android.widget.CheckBox chkStateSel4, android.widget.CheckBox chkStateSel5, android.widget.CheckBox chkStateSel6, android.widget.CheckBox chkStateSel7, androidx.recyclerview.widget.RecyclerView fragmentRecyclerView, android.widget.ImageButton ibtnOrderTextSizeDown, android.widget.ImageButton ibtnOrderTextSizeUp, android.widget.TextView tvwOrderLock, android.widget.TextView tvwOrderSearch, android.widget.TextView tvwOrderSorting, android.widget.TextView tvwOrderTouchLock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chkStateSel0 = chkStateSel0;
@@ -54,6 +60,20 @@ public abstract class FragmentMainOrderListBinding extends ViewDataBinding {
         this.tvwOrderSearch = tvwOrderSearch;
         this.tvwOrderSorting = tvwOrderSorting;
         this.tvwOrderTouchLock = tvwOrderTouchLock;
+    }
+
+    public abstract void setVm(@Nullable norsaria.companyuser.mobileapp.ui.main.MainViewModel vm);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.main.MainViewModel getVm() {
+        return mVm;
+    }
+
+    public abstract void setFragment(@Nullable norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment fragment);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment getFragment() {
+        return mFragment;
     }
 
     @NonNull

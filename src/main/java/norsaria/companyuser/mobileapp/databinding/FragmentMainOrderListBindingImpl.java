@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import norsaria.companyuser.mobileapp.R;
 
-public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBinding {
+public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBinding implements norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,6 +34,19 @@ public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners: the state buttons, as android:onCheckedChanged="@{(v, checked) -> vm.changeOrderStateSel(N, checked)}"
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback1;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback2;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback3;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback4;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback5;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback6;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -59,13 +72,20 @@ public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 1);
+        mCallback2 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 2);
+        mCallback3 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 3);
+        mCallback4 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 4);
+        mCallback5 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 5);
+        mCallback6 = new norsaria.companyuser.mobileapp.generated.callback.OnCheckedChangeListener(this, 6);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,7 +102,29 @@ public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (norsaria.companyuser.mobileapp.BR.vm == variableId) {
+            setVm((norsaria.companyuser.mobileapp.ui.main.MainViewModel) variable);
+        }
+        else if (norsaria.companyuser.mobileapp.BR.fragment == variableId) {
+            setFragment((norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    // The listeners read mVm when a button changes, so a new vm needs no pass.
+    @Override
+    public void setVm(@Nullable norsaria.companyuser.mobileapp.ui.main.MainViewModel Vm) {
+        this.mVm = Vm;
+    }
+
+    // No expression reads the fragment, so setting it schedules no pass.
+    @Override
+    public void setFragment(@Nullable norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment Fragment) {
+        this.mFragment = Fragment;
     }
 
     @Override
@@ -92,7 +134,7 @@ public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBindi
         return false;
     }
 
-    // The layout holds no binding expressions: views are filled by the code that holds the binding.
+    // Only the state buttons' listeners are bound (on the first pass); the rest is filled by the fragment.
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -100,5 +142,23 @@ public class FragmentMainOrderListBindingImpl extends FragmentMainOrderListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel0, mCallback1, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel2, mCallback2, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel4, mCallback3, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel5, mCallback4, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel6, mCallback5, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkStateSel7, mCallback6, (androidx.databinding.InverseBindingListener)null);
+        }
+    }
+
+    // Source ids 1 to 6 are the buttons of states 0, 2 (1 to 3), 4, 5, 6 and 7.
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        norsaria.companyuser.mobileapp.ui.main.MainViewModel vm = mVm;
+        if (vm == null) {
+            return;
+        }
+        int[] states = {0, 2, 4, 5, 6, 7};
+        vm.changeOrderStateSel(states[sourceId - 1], callbackArg_1);
     }
 }

@@ -12,9 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class FragmentMainShopListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvwShopCount;
+    @NonNull
+    public final android.widget.Button btnShopReload;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView fragmentRecyclerView;
 
-    protected FragmentMainShopListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentMainShopListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnShopReload, androidx.recyclerview.widget.RecyclerView fragmentRecyclerView, android.widget.TextView tvwShopCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnShopReload = btnShopReload;
+        this.fragmentRecyclerView = fragmentRecyclerView;
+        this.tvwShopCount = tvwShopCount;
     }
 
     @NonNull

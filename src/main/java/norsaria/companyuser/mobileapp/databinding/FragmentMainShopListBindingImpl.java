@@ -16,7 +16,10 @@ public class FragmentMainShopListBindingImpl extends FragmentMainShopListBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_shop_count, 1);
+        sViewsWithIds.put(R.id.btn_shop_reload, 2);
+        sViewsWithIds.put(R.id.fragment_recycler_view, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class FragmentMainShopListBindingImpl extends FragmentMainShopListBinding
     private long mDirtyFlags = -1L;
 
     public FragmentMainShopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMainShopListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

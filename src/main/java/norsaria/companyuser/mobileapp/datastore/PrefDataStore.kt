@@ -15,6 +15,9 @@ object PrefDataStore {
     val MAP_TYPE_KEY = intPreferencesKey("map_type")
     val ADDRESS_TYPE = intPreferencesKey("address_type")
     val APP_OPTION = intPreferencesKey("app_option")
+    /** The main order list: text size (0 = the layout's) and sorting (a key of AppDoc.mDlgSelListOrerSorting). */
+    val ORDER_TEXT_SIZE = intPreferencesKey("order_text_size")
+    val ORDER_SORTING = intPreferencesKey("order_sorting")
 
     val SYNC_SERVER_IP = stringPreferencesKey("sync_server_ip")
     val SYNC_SERVER_PORT = intPreferencesKey("sync_server_port")

@@ -33,5 +33,9 @@ data class DriverItem(
     var companyParentId: Int = 0,
     var companyConfigFlag: Int = 0,
     var companyLevel1ConfigFlag: Int = 0,
-    var companyLevel2ConfigFlag: Int = 0
+    var companyLevel2ConfigFlag: Int = 0,
+    /** Main's driver list: the display state (ObjDriverList.DRIVER_INFO_STATE_TYPE) and order totals. */
+    var driverState: Int = 0,
+    var allOrderCount: Int = 0,
+    var takingOrderCount: Int = 0
 )

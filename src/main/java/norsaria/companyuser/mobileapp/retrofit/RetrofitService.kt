@@ -204,4 +204,8 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("sendMessage")
     suspend fun sendMessage(@Field("loginKey") loginKey: String, @Field("targetType") targetType: String, @Field("targetId") targetId: Int, @Field("message") message: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getOrderList")
+    suspend fun getOrderList(@Field("loginKey") loginKey: String): ResultApi<OrderList>
 }

@@ -82,6 +82,12 @@ object TsUtil {
     @JvmStatic
     fun formatDistance(meters: Int): String = String.format(Locale.US, "%.1fkm", meters / 1000.0)
 
+    /**
+     * The food-type icon of an order's extra flags; 0 (none) while Order.EXTRA_FLAG names no food-type bit.
+     */
+    @JvmStatic
+    fun getExtraFlagImage(extraFlag: Int): Int = 0
+
     @JvmStatic
     fun getCurrentTimeStamp(): Long = System.currentTimeMillis()
 

@@ -71,6 +71,7 @@ final class Procedures {
         registerControl();
         registerOrderSubLink();
         registerChat();
+        registerMain();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -940,6 +941,21 @@ final class Procedures {
             m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
             m.put("message_body", p.get("message"));
             return message(u, m, shop ? 2 : 1);
+        });
+    }
+
+    // ---- Main (MainViewModel, the shop tab): the live order list of the company and those under it, its shops
+
+    private void registerMain() {
+        api.put("getOrderList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("orders").filter(r -> ids.contains(intOf(r, "company_id"))).map(Procedures::camelCopy));
+        });
+        legacy.put("Shop_List4", (u, k, p) -> {
+            Set<Integer> ids = companies(p, "sel_company_id");
+            String key = p.getOrDefault("search_key", "").trim();
+            return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id")) && Stream.of("shop_name", "shop_num", "tel_num")
+                    .anyMatch(c -> s.get(c).getAsString().contains(key))));
         });
     }
 }

@@ -1,6 +1,32 @@
 package norsaria.companyuser.mobileapp.room.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import norsaria.companyuser.mobileapp.model.DriverOrderCount
+import norsaria.companyuser.mobileapp.model.Order
+import norsaria.companyuser.mobileapp.model.OrderStateCount
 
 @Dao
-interface OrderDao
+interface OrderDao {
+    /** An order already stored under the same id is replaced. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(list: List<Order>)
+
+    @Query("DELETE FROM tbOrder")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM tbOrder")
+    fun getOrderList(): Flow<List<Order>>
+
+    @Query("SELECT * FROM tbOrder WHERE driverId = :driverId")
+    suspend fun getDriverOrderList(driverId: Int): List<Order>
+
+    @Query("SELECT stateCd, COUNT(*) AS count FROM tbOrder GROUP BY stateCd")
+    fun getOrderStateCountList(): Flow<List<OrderStateCount>>
+
+    @Query("SELECT driverId, stateCd, COUNT(*) AS count FROM tbOrder WHERE driverId > 0 GROUP BY driverId, stateCd")
+    fun getDriverOrderCountList(): Flow<List<DriverOrderCount>>
+}

@@ -116,7 +116,7 @@ public class DriverBaechaListDialog extends Dialog implements View.OnClickListen
 		this.orderRecyclerView.setLayoutManager(this.layoutManager);
 
 		// 아답터 설정
-		List<Order> dispatch_order_list = new ArrayList<>();
+		ArrayList<Order> dispatch_order_list = new ArrayList<>();
 
 		dispatch_order_list.addAll(this.orders);
 

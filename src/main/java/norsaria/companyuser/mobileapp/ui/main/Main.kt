@@ -1,8 +1,81 @@
 package norsaria.companyuser.mobileapp.ui.main
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import norsaria.companyuser.mobileapp.R
+import norsaria.companyuser.mobileapp.databinding.ActivityMain2Binding
+import norsaria.companyuser.mobileapp.event.AppEvent
+import norsaria.companyuser.mobileapp.event.IAppNotify
+import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
+import norsaria.companyuser.mobileapp.ui.base.BaseFragment
+import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
+import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
 
-/** The app's hub after login (layout activity_main2); its tabs come with issue 6/7. */
-@AndroidEntryPoint(AppCompatActivity::class)
-class Main : Hilt_Main()
+/**
+ * The app's hub after login (layout activity_main2): the order, driver, shop and menu tabs over one
+ * MainViewModel. It is the current BaseActivity, so the legacy answers (WEB_RECV_JSON) reach it and it hands
+ * them to its BaseFragment tabs.
+ */
+@AndroidEntryPoint(AppBaseActivity::class)
+class Main : Hilt_Main() {
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityMain2Binding>(this, R.layout.activity_main2) }
+    private val viewModel: MainViewModel by viewModels()
+
+    private inner class TabAdapter : FragmentStateAdapter(this) {
+        override fun getItemCount() = TAB_TITLES.size
+
+        override fun createFragment(position: Int): Fragment = when (position) {
+            TAB_ORDER -> MainOrderListTabFragment.newInstance(position)
+            // MainDriverListTabFragment.newInstance(position) once its screens build (issue 7)
+            TAB_DRIVER -> Fragment()
+            TAB_SHOP -> MainShopListTabFragment.newInstance(position)
+            // MainMenuListFragment.newInstance(position) once its screens build (issue 7)
+            else -> Fragment()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.viewPager.adapter = TabAdapter()
+        binding.viewPager.offscreenPageLimit = TAB_TITLES.size
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(TAB_TITLES[position])
+        }.attach()
+        binding.btnExit.setOnClickListener { showExit() }
+        // DialogQuickMenu over appDoc.mMenu once its screens build (issue 7)
+        binding.btnQuickMenu.setOnClickListener { }
+
+        launchInLifecycle(this, viewModel.mainContext()) {
+            viewModel.selCompanyViewText.collectLatest { binding.tvwSelCompany.text = it }
+        }
+        launchInLifecycle(this, viewModel.mainContext()) {
+            viewModel.eventFlow.collectLatest { event ->
+                if (event is AppEvent.Toast) showToast(event.message)
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        showExit()
+    }
+
+    override fun onRecvControllerEvent(eventId: IAppNotify.APP_NOTIFY, `object`: Any?) {
+        supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { it.onRecvControllerEvent(eventId, `object`) }
+    }
+
+    companion object {
+        const val TAB_ORDER = 0
+        const val TAB_DRIVER = 1
+        const val TAB_SHOP = 2
+        const val TAB_MENU = 3
+        private val TAB_TITLES = intArrayOf(R.string.tab_main_order, R.string.tab_main_driver, R.string.tab_main_shop, R.string.tab_main_menu)
+    }
+}

@@ -21,7 +21,7 @@ import norsaria.companyuser.mobileapp.tsutility.TsUtil
  */
 class OrderListAdapter(
     private val onClick: (Order) -> Unit
-    ,private val driverClick: (driverId: Int) -> Unit
+    ,private val driverClick: (Order) -> Unit
 ) : ListAdapter<Order, OrderListAdapter.ViewHolder>(orderDiffCallback) {
 
     private var loginInfo: LoginInfo = LoginInfo()
@@ -73,7 +73,7 @@ class OrderListAdapter(
                     // The driver callback fires only for a running order with an assigned driver.
                     // Otherwise the tap behaves like a row tap.
                     if (getItem(position).driverId > 0 && getItem(position).isRunningOrder())
-                        driverClick(getItem(position).driverId)
+                        driverClick(getItem(position))
                     else {
                         onClick(getItem(position))
                     }
@@ -228,12 +228,12 @@ class OrderListAdapter(
 
             if (item.isWaitOrder() || item.isHoldOrder()) {
                 if (item.isBaechaWait()) {
-                    binding.layOrderStateCd.setBackgroundColor(AppCore.instance.getOrderStateBaechaWaitColor(item.stateCd))
+                    binding.layOrderStateCd.setBackgroundColor(AppCore.getInstance().getOrderStateBaechaWaitColor(item.stateCd))
                 } else {
-                    binding.layOrderStateCd.setBackgroundColor(AppCore.instance.getOrderStateColor(item.stateCd))
+                    binding.layOrderStateCd.setBackgroundColor(AppCore.getInstance().getOrderStateColor(item.stateCd))
                 }
             } else {
-                binding.layOrderStateCd.setBackgroundColor(AppCore.instance.getOrderStateColor(item.stateCd))
+                binding.layOrderStateCd.setBackgroundColor(AppCore.getInstance().getOrderStateColor(item.stateCd))
             }
 
             val intCost = item.shopCost / 1000
@@ -282,14 +282,14 @@ class OrderListAdapter(
                 } else if (item.isObtainOrder(companyId)) {
                     binding.ivwOrderItemCompany.setImageResource(R.drawable.ic_order_baecha)
                     binding.ivwOrderItemCompany.visibility = View.VISIBLE
-                    if (AppCore.instance.appDoc.mShareOrderColor != 0) {
-                        binding.layOrderStateCd.setBackgroundColor(AppCore.instance.appDoc.mShareOrderColor)
+                    if (AppCore.getInstance().appDoc.mShareOrderColor != 0) {
+                        binding.layOrderStateCd.setBackgroundColor(AppCore.getInstance().appDoc.mShareOrderColor)
                     }
                 } else {
                     binding.ivwOrderItemCompany.setImageResource(R.drawable.ic_order_tasa)
                     binding.ivwOrderItemCompany.visibility = View.VISIBLE
-                    if (AppCore.instance.appDoc.mShareOrderColor != 0) {
-                        binding.layOrderStateCd.setBackgroundColor(AppCore.instance.appDoc.mShareOrderColor)
+                    if (AppCore.getInstance().appDoc.mShareOrderColor != 0) {
+                        binding.layOrderStateCd.setBackgroundColor(AppCore.getInstance().appDoc.mShareOrderColor)
                     }
                 }
             }
@@ -317,12 +317,12 @@ class OrderListAdapter(
             if (item.driverId > 0 && (item.isRunningOrder() || item.isDoneOrder())) {
                 // A share-company name is preferred, and the registered company name is the
                 // fallback. If neither map has the id, the label is hidden.
-                val shareCompany = AppCore.instance.appDoc.mMapShareCompanyList[item.driverCompanyId]
+                val shareCompany = AppCore.getInstance().appDoc.mMapShareCompanyList[item.driverCompanyId]
                 if (shareCompany != null) {
                     binding.tvwDriverCompanyName.visibility = View.VISIBLE
                     binding.tvwDriverCompanyName.text = shareCompany.shareCompanyName
                 } else {
-                    val regName = AppCore.instance.appDoc.mMapRegCompanyList[item.driverCompanyId]
+                    val regName = AppCore.getInstance().appDoc.mMapRegCompanyList[item.driverCompanyId]
                     if (regName != null) {
                         binding.tvwDriverCompanyName.visibility = View.VISIBLE
                         binding.tvwDriverCompanyName.text = regName

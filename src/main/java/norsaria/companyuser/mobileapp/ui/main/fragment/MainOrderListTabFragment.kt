@@ -18,6 +18,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 import norsaria.companyuser.mobileapp.databinding.FragmentMainOrderListBinding
 import norsaria.companyuser.mobileapp.model.ObjKeyStringPair
+import norsaria.companyuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.companyuser.mobileapp.ui.dialog.ShowOrderMenuDialog
 import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.mobileapp.ui.main.MainViewModel
@@ -25,7 +26,7 @@ import norsaria.companyuser.mobileapp.ui.main.OrderUtil
 import norsaria.companyuser.mobileapp.ui.main.adapter.DlgKeyPairAdapter
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class MainOrderListTabFragment :
     Hilt_MainOrderListTabFragment<FragmentMainOrderListBinding>(R.layout.fragment_main_order_list) {
 
@@ -188,19 +189,19 @@ class MainOrderListTabFragment :
             // Login info is pushed to the adapter again on every option change, not only once.
             viewModel.appOption.collectLatest { option ->
                 orderAdapter.setLoginInfoData(viewModel.loginInfoData)
-                orderAdapter.setAppOption(option)
+                orderAdapter.appOption = option
             }
         }
 
         launchWith(this, viewModel.mainContext()) {
             viewModel.orderTextSize.collectLatest { textSize ->
-                orderAdapter.setOrderTextSize(textSize)
+                orderAdapter.orderTextSize = textSize
             }
         }
 
         launchWith(this, viewModel.mainContext()) {
             viewModel.addressViewType.collectLatest { viewType ->
-                orderAdapter.setAddressViewType(viewType)
+                orderAdapter.addressViewType = viewType
             }
         }
 
