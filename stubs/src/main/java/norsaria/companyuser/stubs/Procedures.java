@@ -72,6 +72,7 @@ final class Procedures {
         registerOrderSubLink();
         registerChat();
         registerIntro();
+        registerMain();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -977,6 +978,21 @@ final class Procedures {
             JsonObject o = reset.run(u, k, p);
             need("company_users", "company_user_id", num(p, "sel_company_user_id")).addProperty("pw_change_required", 1);
             return o;
+        });
+    }
+
+    // ---- Main (MainViewModel, the shop tab): the live order list of the company and those under it, its shops
+
+    private void registerMain() {
+        api.put("getOrderList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("orders").filter(r -> ids.contains(intOf(r, "company_id"))).map(Procedures::camelCopy));
+        });
+        legacy.put("Shop_List4", (u, k, p) -> {
+            Set<Integer> ids = companies(p, "sel_company_id");
+            String key = p.getOrDefault("search_key", "").trim();
+            return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id")) && Stream.of("shop_name", "shop_num", "tel_num")
+                    .anyMatch(c -> s.get(c).getAsString().contains(key))));
         });
     }
 }
