@@ -1,11 +1,16 @@
 package norsaria.companyuser.mobileapp.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import norsaria.companyuser.mobileapp.R;
 
 /**
  * One order of the live list. Java, because the Kotlin callers read its values both as
  * properties and through their getters.
+ * Also the row of the local order store (tbOrder), kept up to date by MyService from the sync packets.
  */
+@Entity(tableName = "tbOrder")
 public class Order {
     /** State codes are the ordinals. */
     public enum ORDER_STATE {
@@ -42,6 +47,7 @@ public class Order {
             R.drawable.bg_order_state_2, R.drawable.bg_order_state_3, R.drawable.bg_order_state_4, R.drawable.bg_order_state_5,
             R.drawable.bg_order_state_6, R.drawable.bg_order_state_7};
 
+    @PrimaryKey
     private long orderId;
     private String orderNum = "";
     private int orderBizData;
@@ -137,6 +143,55 @@ public class Order {
     public int getDriverCountState5() { return driverCountState5; }
     public int getDriverCountState6() { return driverCountState6; }
     public String getExternDataString() { return externDataString; }
+
+    /** Room fills the stored orders through these. */
+    public void setOrderId(long orderId) { this.orderId = orderId; }
+    public void setOrderNum(String orderNum) { this.orderNum = orderNum; }
+    public void setOrderBizData(int orderBizData) { this.orderBizData = orderBizData; }
+    public void setOrderTypeCd(int orderTypeCd) { this.orderTypeCd = orderTypeCd; }
+    public void setStateCd(int stateCd) { this.stateCd = stateCd; }
+    public void setExtraFlag(int extraFlag) { this.extraFlag = extraFlag; }
+    public void setCompanyId(int companyId) { this.companyId = companyId; }
+    public void setCompanyName(String companyName) { this.companyName = companyName; }
+    public void setCompanyLevel0Id(int companyLevel0Id) { this.companyLevel0Id = companyLevel0Id; }
+    public void setCompanyLevel1Id(int companyLevel1Id) { this.companyLevel1Id = companyLevel1Id; }
+    public void setShopId(int shopId) { this.shopId = shopId; }
+    public void setShopName(String shopName) { this.shopName = shopName; }
+    public void setDriverId(int driverId) { this.driverId = driverId; }
+    public void setDriverName(String driverName) { this.driverName = driverName; }
+    public void setDriverContactNum(String driverContactNum) { this.driverContactNum = driverContactNum; }
+    public void setDriverCompanyId(int driverCompanyId) { this.driverCompanyId = driverCompanyId; }
+    public void setCallerId(String callerId) { this.callerId = callerId; }
+    public void setDptLocatePre(String dptLocatePre) { this.dptLocatePre = dptLocatePre; }
+    public void setDptLocateName(String dptLocateName) { this.dptLocateName = dptLocateName; }
+    public void setDptLocateX(double dptLocateX) { this.dptLocateX = dptLocateX; }
+    public void setDptLocateY(double dptLocateY) { this.dptLocateY = dptLocateY; }
+    public void setArvLocateName(String arvLocateName) { this.arvLocateName = arvLocateName; }
+    public void setArvLocateAddress(String arvLocateAddress) { this.arvLocateAddress = arvLocateAddress; }
+    public void setArvLocateAlternativeAddress(String arvLocateAlternativeAddress) { this.arvLocateAlternativeAddress = arvLocateAlternativeAddress; }
+    public void setArvLocateMemo(String arvLocateMemo) { this.arvLocateMemo = arvLocateMemo; }
+    public void setArvPersonTelNum(String arvPersonTelNum) { this.arvPersonTelNum = arvPersonTelNum; }
+    public void setArvLocateX(double arvLocateX) { this.arvLocateX = arvLocateX; }
+    public void setArvLocateY(double arvLocateY) { this.arvLocateY = arvLocateY; }
+    public void setCustomerCost(int customerCost) { this.customerCost = customerCost; }
+    public void setCustomerPayTypeCd(int customerPayTypeCd) { this.customerPayTypeCd = customerPayTypeCd; }
+    public void setShopCost(int shopCost) { this.shopCost = shopCost; }
+    public void setShopCostFastAmount(int shopCostFastAmount) { this.shopCostFastAmount = shopCostFastAmount; }
+    public void setShopCostCompanySupportAmount(int shopCostCompanySupportAmount) { this.shopCostCompanySupportAmount = shopCostCompanySupportAmount; }
+    public void setShopRequestTime(int shopRequestTime) { this.shopRequestTime = shopRequestTime; }
+    public void setCallDatetimeTicks(long callDatetimeTicks) { this.callDatetimeTicks = callDatetimeTicks; }
+    public void setDateTicks2(long dateTicks2) { this.dateTicks2 = dateTicks2; }
+    public void setDateTicks4(long dateTicks4) { this.dateTicks4 = dateTicks4; }
+    public void setDateTicks5(long dateTicks5) { this.dateTicks5 = dateTicks5; }
+    public void setDateTicks6(long dateTicks6) { this.dateTicks6 = dateTicks6; }
+    public void setPassMin(int passMin) { this.passMin = passMin; }
+    public void setDate2to6(int date2to6) { this.date2to6 = date2to6; }
+    public void setLocateDistance(int locateDistance) { this.locateDistance = locateDistance; }
+    public void setBindOrderId(long bindOrderId) { this.bindOrderId = bindOrderId; }
+    public void setDriverCountState4(int driverCountState4) { this.driverCountState4 = driverCountState4; }
+    public void setDriverCountState5(int driverCountState5) { this.driverCountState5 = driverCountState5; }
+    public void setDriverCountState6(int driverCountState6) { this.driverCountState6 = driverCountState6; }
+    public void setExternDataString(String externDataString) { this.externDataString = externDataString; }
 
     /** Checked in the multi-dispatch list; never sent or stored. */
     private transient boolean sel;

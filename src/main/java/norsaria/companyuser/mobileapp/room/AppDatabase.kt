@@ -3,6 +3,7 @@ package norsaria.companyuser.mobileapp.room
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import norsaria.companyuser.mobileapp.model.DriverItem
+import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.model.ShareCompanyItem
 import norsaria.companyuser.mobileapp.room.dao.CompanyDao
@@ -12,7 +13,7 @@ import norsaria.companyuser.mobileapp.room.dao.OrderDao
 import norsaria.companyuser.mobileapp.room.dao.ShareCompanyDao
 import norsaria.companyuser.mobileapp.room.dao.ShopDao
 
-@Database(entities = [RegCompanyItem::class, DriverItem::class, ShareCompanyItem::class], version = 1, exportSchema = false)
+@Database(entities = [RegCompanyItem::class, DriverItem::class, ShareCompanyItem::class, Order::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun companyDao(): CompanyDao
     abstract fun driverDao(): DriverDao

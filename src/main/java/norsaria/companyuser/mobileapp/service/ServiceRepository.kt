@@ -1,6 +1,8 @@
 package norsaria.companyuser.mobileapp.service
 
+import kotlinx.coroutines.flow.first
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.retrofit.RetrofitService
 import norsaria.companyuser.mobileapp.room.dao.CompanyDao
 import norsaria.companyuser.mobileapp.room.dao.DriverControlDao
@@ -10,7 +12,9 @@ import norsaria.companyuser.mobileapp.room.dao.ShareCompanyDao
 import norsaria.companyuser.mobileapp.room.dao.ShopDao
 import norsaria.companyuser.mobileapp.sound.SoundPlayService
 import norsaria.companyuser.mobileapp.sound.TtsPlayService
+import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 
+/** What MyService keeps in the local store from the socket packets, and the order sounds it plays. */
 class ServiceRepository(
     private val preferencesService: PreferencesService,
     private val retrofitService: RetrofitService,
@@ -22,4 +26,26 @@ class ServiceRepository(
     private val shopDao: ShopDao,
     private val shareCompanyDao: ShareCompanyDao,
     private val driverControlDao: DriverControlDao,
-)
+) {
+    suspend fun saveOrder(order: Order) = orderDao.insert(order)
+
+    /** Stores the changed order, or only its new state when the packet brings no order. */
+    suspend fun changeOrderState(orderId: Long, stateCd: Int, order: Order?) {
+        if (order != null) orderDao.insert(order) else orderDao.updateState(orderId, stateCd)
+    }
+
+    suspend fun updateDriverLocate(driverId: Int, locateX: Double, locateY: Double) = driverDao.updateLocate(driverId, locateX, locateY)
+
+    suspend fun driverLogout(driverId: Int) = driverDao.updateLogout(driverId)
+
+    /**
+     * The sound Setup chose for the order's company (the share company table holds the login company's own
+     * choice too; a company without a row gets the first sound), and ttsText read aloud when Setup checked
+     * that company for TTS.
+     */
+    suspend fun playOrderSound(order: Order, ttsText: String) {
+        val company = shareCompanyDao.getShareCompanyList().first().find { it.shareCompanyId == order.companyId }
+        soundPlayService.play(SetupUtil.SoundType.typeOf(company?.companySoundType ?: 0).resId)
+        if (company?.isCheckedTTS == true) ttsPlayService.speak(ttsText)
+    }
+}

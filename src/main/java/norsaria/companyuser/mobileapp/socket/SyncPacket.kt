@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.socket
 
 import com.google.gson.annotations.SerializedName
+import norsaria.companyuser.mobileapp.model.Order
 
 /** What the sync server pushes: one JSON object a line, told apart by its "cmd". */
 class SyncPacket {
@@ -12,9 +13,11 @@ class SyncPacket {
 
     open class Base(@SerializedName("cmd") val commend: String = "")
 
-    class OrderResponse(val orderId: Long = 0) : Base(NetCommand.ORDER_ADD.cmd)
+    /** The new order itself comes along, so the order store needs no request for it. */
+    class OrderResponse(val orderId: Long = 0, val order: Order? = null) : Base(NetCommand.ORDER_ADD.cmd)
 
-    class OrderStateChange(val orderId: Long = 0, val stateCd: Int = 0) : Base(NetCommand.ORDER_STATE_CHANGE.cmd)
+    /** The changed order comes along when the server sends it; otherwise only its state is stored. */
+    class OrderStateChange(val orderId: Long = 0, val stateCd: Int = 0, val order: Order? = null) : Base(NetCommand.ORDER_STATE_CHANGE.cmd)
 
     class ServerCommonMessage(
         val nid: Long = 0,

@@ -491,6 +491,7 @@ final class Procedures {
         JsonObject packet = new JsonObject();
         packet.addProperty("cmd", "ORDER_ADD");
         packet.addProperty("orderId", id);
+        packet.add("order", camelCopy(order));
         StubServer.sync.push(packet, 0);
         return id;
     }
@@ -503,6 +504,7 @@ final class Procedures {
         packet.addProperty("cmd", "ORDER_STATE_CHANGE");
         packet.add("orderId", order.get("order_id"));
         packet.addProperty("stateCd", state);
+        packet.add("order", camelCopy(order));
         StubServer.sync.push(packet, 0);
     }
 

@@ -1,6 +1,32 @@
 package norsaria.companyuser.mobileapp.room.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import norsaria.companyuser.mobileapp.model.Order
 
+/** The local order store: the list screens read it, MyService writes the orders the sync socket pushes. */
 @Dao
-interface OrderDao
+interface OrderDao {
+    /** An order already stored (same orderId) is replaced. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(order: Order)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(list: List<Order>)
+
+    /** Returns the number of rows changed: 0 when the order is not stored. */
+    @Query("UPDATE tbOrder SET stateCd = :stateCd WHERE orderId = :orderId")
+    suspend fun updateState(orderId: Long, stateCd: Int): Int
+
+    @Query("SELECT * FROM tbOrder WHERE orderId = :orderId")
+    suspend fun getOrder(orderId: Long): Order?
+
+    @Query("SELECT * FROM tbOrder")
+    fun getOrderList(): Flow<List<Order>>
+
+    @Query("DELETE FROM tbOrder")
+    suspend fun deleteAll()
+}
