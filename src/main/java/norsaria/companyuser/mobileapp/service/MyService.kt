@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
@@ -25,6 +26,7 @@ import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.socket.GetSocketContractUseCase
 import norsaria.companyuser.mobileapp.socket.RealPacket
 import norsaria.companyuser.mobileapp.socket.RealSocketContract
+import norsaria.companyuser.mobileapp.socket.SocketContract
 import norsaria.companyuser.mobileapp.socket.SyncPacket
 import norsaria.companyuser.mobileapp.socket.SyncSocketContract
 import norsaria.companyuser.mobileapp.ui.main.Main
@@ -58,6 +60,8 @@ class MyService : Hilt_MyService() {
         startForeground(SERVICE_NOTIFICATION_ID, baseNotificationBuilder.setContentText(getString(R.string.text_service_running)).build())
         syncSocket = getSocketContractUseCase.syncExecute(lifecycle, preferencesService, defaultContext, ioContext, ::onSyncPacket)
         realSocket = getSocketContractUseCase.realExecute(lifecycle, preferencesService, defaultContext, ioContext, ::onRealPacket)
+        watchConnection(syncSocket, APP_NOTIFY.SYNC_SOCKET_CONNECT_SUCCESS, APP_NOTIFY.SYNC_SOCKET_DISCONNECTED)
+        watchConnection(realSocket, APP_NOTIFY.REAL_SOCKET_CONNECT_SUCCESS, APP_NOTIFY.REAL_SOCKET_DISCONNECTED)
     }
 
     /** Each start (after login) connects the sockets that are not up yet, to the addresses the login saved. */
@@ -72,6 +76,13 @@ class MyService : Hilt_MyService() {
         syncSocket.disconnect()
         realSocket.disconnect()
         super.onDestroy()
+    }
+
+    /** Each login to the server and each loss of that connection (not the first, unconnected state). */
+    private fun watchConnection(socket: SocketContract, success: APP_NOTIFY, disconnected: APP_NOTIFY) {
+        lifecycleScope.launch(defaultContext) {
+            socket.connectedFlow.drop(1).collect { notifyScreens(if (it) success else disconnected, socket) }
+        }
     }
 
     private fun onSyncPacket(packet: SyncPacket.Base) {

@@ -18,6 +18,9 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,9 +47,15 @@ open class JsonLineSocket<P : Any>(
     private val gson = Gson()
     private var job: Job? = null
 
+    private val connected = MutableStateFlow(false)
+    final override val connectedFlow: StateFlow<Boolean> = connected.asStateFlow()
+
     @Volatile
     final override var isConnected = false
-        private set
+        private set(value) {
+            field = value
+            connected.value = value
+        }
 
     /** Called with "host:port" when the login is accepted and with "" when that connection ends. */
     protected open suspend fun onConnectChanged(address: String) = Unit
