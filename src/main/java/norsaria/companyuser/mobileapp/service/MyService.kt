@@ -61,6 +61,7 @@ class MyService : Hilt_MyService() {
         syncSocket = getSocketContractUseCase.syncExecute(lifecycle, preferencesService, defaultContext, ioContext, ::onSyncPacket)
         realSocket = getSocketContractUseCase.realExecute(lifecycle, preferencesService, defaultContext, ioContext, ::onRealPacket)
         watchConnection(syncSocket, APP_NOTIFY.SYNC_SOCKET_CONNECT_SUCCESS, APP_NOTIFY.SYNC_SOCKET_DISCONNECTED)
+        lifecycleScope.launch(ioContext) { syncSocket.connectedFlow.collect { if (it) repository.reloadOrders() } }
         watchConnection(realSocket, APP_NOTIFY.REAL_SOCKET_CONNECT_SUCCESS, APP_NOTIFY.REAL_SOCKET_DISCONNECTED)
     }
 

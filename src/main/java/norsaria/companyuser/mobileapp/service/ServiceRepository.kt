@@ -1,8 +1,10 @@
 package norsaria.companyuser.mobileapp.service
 
 import kotlinx.coroutines.flow.first
+import norsaria.companyuser.mobileapp.datastore.PrefDataStore
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.model.Order
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.retrofit.RetrofitService
 import norsaria.companyuser.mobileapp.room.dao.CompanyDao
 import norsaria.companyuser.mobileapp.room.dao.DriverControlDao
@@ -28,6 +30,15 @@ class ServiceRepository(
     private val driverControlDao: DriverControlDao,
 ) {
     suspend fun saveOrder(order: Order) = orderDao.insert(order)
+
+    /**
+     * The orders still running at the server, over the stored ones (after each login to the sync socket, so
+     * that what changed while the socket was away is not missed). Nothing stored is dropped.
+     */
+    suspend fun reloadOrders() {
+        val result = retrofitService.getControlOrderList(preferencesService.getString(PrefDataStore.LOGIN_KEY))
+        if (result is ResultApi.Success) orderDao.insert(result.data.list)
+    }
 
     /** Stores the changed order, or only its new state when the packet brings no order. */
     suspend fun changeOrderState(orderId: Long, stateCd: Int, order: Order?) {

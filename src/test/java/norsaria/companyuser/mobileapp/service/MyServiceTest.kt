@@ -89,9 +89,10 @@ class MyServiceTest {
     private fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
 
     @Test
-    fun anOrderAddedOrChangedAtTheServerReachesTheOrderStoreWithoutARequest() {
+    fun theServersOrdersAndEachOrderAddedOrChangedThereReachTheOrderStore() {
         val (service, key) = startAfterLogin()
         val orders = service.repository.field<OrderDao>("orderDao")
+        assertEquals(1, await { orders.getOrder(1001) }.stateCd)
 
         val added = legacy(key, "Order_ObjCopy", "order_id" to 1001, "state_cd" to 0).get("ret_val").asLong
         assertEquals("역삼치킨", await { orders.getOrder(added) }.shopName)
