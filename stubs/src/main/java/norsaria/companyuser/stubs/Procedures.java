@@ -493,6 +493,7 @@ final class Procedures {
         JsonObject packet = new JsonObject();
         packet.addProperty("cmd", "ORDER_ADD");
         packet.addProperty("orderId", id);
+        packet.add("order", camelCopy(order));
         StubServer.sync.push(packet, 0);
         return id;
     }
@@ -505,6 +506,7 @@ final class Procedures {
         packet.addProperty("cmd", "ORDER_STATE_CHANGE");
         packet.add("orderId", order.get("order_id"));
         packet.addProperty("stateCd", state);
+        packet.add("order", camelCopy(order));
         StubServer.sync.push(packet, 0);
     }
 
