@@ -12,6 +12,7 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.ActivityMain2Binding
 import norsaria.companyuser.mobileapp.event.AppEvent
 import norsaria.companyuser.mobileapp.event.IAppNotify
+import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 import norsaria.companyuser.mobileapp.ui.base.BaseFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
@@ -43,6 +44,7 @@ class Main : Hilt_Main() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
+        MyService.start(this)
         binding.viewPager.adapter = TabAdapter()
         binding.viewPager.offscreenPageLimit = TAB_TITLES.size
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
