@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,10 +16,13 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
 import norsaria.companyuser.mobileapp.model.AppWebAddress
+import norsaria.companyuser.mobileapp.model.DriverItem
+import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
+import norsaria.companyuser.mobileapp.ui.dialog.DriverBaechaListDialog
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 import norsaria.companyuser.stubs.StubServer
@@ -124,5 +128,18 @@ class MainTest {
             rows.getChildAt(i).let { "${it.findViewById<TextView>(R.id.tvw_shop_name).text} ${it.findViewById<TextView>(R.id.tvw_shop_state).text}" }
         })
         assertEquals("가맹점 2곳", main.findViewById<TextView>(R.id.tvw_shop_count).text.toString())
+    }
+
+    @Test
+    fun driverOrderDialogListsADriversOrdersAndATapOpensTheOrderMenu() {
+        val main = login()
+        (main.tab(Main.TAB_ORDER).adapter as OrderListAdapter).let { adapter -> await { adapter.currentList.takeIf { it.isNotEmpty() } } }
+        var orders: List<Order>? = null
+        ViewModelProvider(main)[MainViewModel::class.java].requestBaechaRateList(DriverItem(driverId = 12, driverName = "최기사")) { _, list -> orders = list }
+        val dialog = DriverBaechaListDialog(main, AppCore.getInstance(), DriverItem(driverId = 12, driverName = "최기사"), null, await { orders })
+        dialog.show()
+        assertEquals("최기사[1건]", dialog.findViewById<TextView>(R.id.tvw_driver_name).text.toString())
+        await { dialog.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        assertTrue(await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }.isShowing)
     }
 }
