@@ -49,8 +49,7 @@ class Main : Hilt_Main() {
             tab.text = getString(TAB_TITLES[position])
         }.attach()
         binding.btnExit.setOnClickListener { showExit() }
-        // DialogQuickMenu over appDoc.mMenu once its screens build (issue 7)
-        binding.btnQuickMenu.setOnClickListener { }
+        // Quick menu (btn_quick_menu, hidden until then): DialogQuickMenu over appDoc.mMenu once its screens build (issue 7)
 
         launchInLifecycle(this, viewModel.mainContext()) {
             viewModel.selCompanyViewText.collectLatest { binding.tvwSelCompany.text = it }
