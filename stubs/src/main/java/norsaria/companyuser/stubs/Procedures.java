@@ -340,6 +340,8 @@ final class Procedures {
                 .sorted((a, b) -> intOf(a, "view_seq") - intOf(b, "view_seq"))));
         legacy.put("CompanyStanardText_ObjSave", (u, k, p) -> {
             p.put("company_id", p.remove("sel_company_id"));
+            // The app saves the whole list in order from view_seq 0: the first one replaces the company's old list.
+            if (num(p, "view_seq") == 0) table("standard_texts").asList().removeIf(r -> intOf(r.getAsJsonObject(), "company_id") == num(p, "company_id"));
             upsert("standard_texts", p, "company_id", "view_seq");
             return result(1, 0, "", 0);
         });
@@ -524,8 +526,14 @@ final class Procedures {
         legacy.put("TalkMessageCompanyToShop_ObjSave2", (u, k, p) -> message(u, p, 2));
         legacy.put("RecvMessageList", (u, k, p) -> list(rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")
                 && matches(r, p, "target_id") && (any(p.get("search_df")) || day(r.get("reg_date").getAsString()) == num(p, "search_df")))));
-        legacy.put("CompanyOrderShare_List", (u, k, p) -> list(rows("order_shares").filter(r -> intOf(r, "company_id") == num(p, "company_id"))));
-        legacy.put("CompanyOrderShare_ObjLoad", (u, k, p) -> need("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id")).deepCopy());
+        // The shares a company gives and the ones it is asked to take (which it accepts or cancels).
+        legacy.put("CompanyOrderShare_List", (u, k, p) -> list(rows("order_shares").filter(r -> intOf(r, "company_id") == num(p, "company_id")
+                || intOf(r, "share_company_id") == num(p, "company_id"))));
+        // A pair with no share yet (a new one being set up) answers an empty object.
+        legacy.put("CompanyOrderShare_ObjLoad", (u, k, p) -> {
+            JsonObject row = find("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id"));
+            return row == null ? new JsonObject() : row.deepCopy();
+        });
         legacy.put("CompanyOrderShare_ObjDel", (u, k, p) -> {
             JsonObject row = need("order_shares", "company_id", num(p, "company_id"), "share_company_id", num(p, "share_company_id"));
             table("order_shares").remove(row);
@@ -539,6 +547,7 @@ final class Procedures {
         legacy.put("CompanyOrderShare_ObjSave9", (u, k, p) -> {
             JsonObject company = need("companies", "company_id", num(p, "company_id"));
             JsonObject share = need("companies", "company_id", num(p, "share_company_id"));
+            p.replaceAll((key, v) -> v.isEmpty() && !key.equals("memo") ? "0" : v);   // empty number fields count as 0
             JsonObject row = upsert("order_shares", p, "company_id", "share_company_id");
             row.add("company_name", company.get("company_name"));
             row.add("share_company_name", share.get("company_name"));
