@@ -16,6 +16,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.model.RegCompanyList
+import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewCompanyOrderShareListAdapter
 import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewStandardTextListAdapter
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.stubs.StubServer
@@ -63,7 +64,10 @@ class CompanyScreensTest {
         if (doc.mLoginInfoHttp == null) {
             doc.mLoginInfoHttp = LoginInfo(companyId = 100, companyName = "본사")
             doc.selLoginCompany = RegCompanyItem(companyId = 100, companyName = "본사", companyNum = "C100")
-            doc.mRegCompanyList = RegCompanyList().apply { list.add(doc.selLoginCompany) }
+            doc.mRegCompanyList = RegCompanyList().apply {
+                list.add(doc.selLoginCompany)
+                list.add(RegCompanyItem(companyId = 101, companyName = "강남지사", companyNum = "C101"))
+            }
         }
         val intent = Intent(context, cls)
         for ((key, value) in extras) {
@@ -107,6 +111,12 @@ class CompanyScreensTest {
         val position = (0 until list.adapter.count).first { list.adapter.getItemId(it) == id }
         list.performItemClick(list.adapter.getView(position, null, list), position, id)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun clickFirstRow(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     private fun <T : BaseActivity> T.click(id: Int): T = apply {
@@ -176,6 +186,18 @@ class CompanyScreensTest {
     }
 
     @Test
+    fun standardTextsAreCopiedToAnotherCompany() {
+        open(CompanyStandardTextList::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사").answered()
+            .click(R.id.btn_standard_text_copy)
+        pick(101)
+        assertEquals("복사되었습니다.", ok())
+
+        val target = open(CompanyStandardTextList::class.java, R.string.key_company_id to 101, R.string.key_company_name to "강남지사").answered()
+        val adapter = target.v<RecyclerView>(R.id.recycler_view).adapter as RecycleViewStandardTextListAdapter
+        assertEquals("잠시만 기다려 주세요", adapter.getItemAt(0).standard_text)
+    }
+
+    @Test
     fun cashPointsAreChargedToACompanyWithTheSmsNumber() {
         val extras = arrayOf(R.string.key_company_id to 101, R.string.key_company_name to "강남지사", R.string.key_type_cd to 0,
             R.string.key_company_cash_point to 120000)
@@ -205,13 +227,22 @@ class CompanyScreensTest {
         val screen = open(CompanyOrderShareListActivity::class.java).answered()
         val list = screen.v<RecyclerView>(R.id.recycler_view)
         until { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        clickFirstRow(list)
         pick(1)
         screen.answered()
         assertEquals("삭제되었습니다.", ok())
         until { !screen.isWaitHttpRes && list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun theShareCompanyCancelsItsAcceptance() {
+        val screen = open(CompanyOrderShareListActivity::class.java, R.string.key_company_id to 200, R.string.key_company_name to "협력사").answered()
+        val list = screen.v<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as RecycleViewCompanyOrderShareListAdapter
+        until { adapter.itemCount == 1 }
+        clickFirstRow(list)
+        pick(3)
+        until { !screen.isWaitHttpRes && adapter.getItemAt(0).share_state_cd == 2 }
     }
 
     @Test
