@@ -16,6 +16,7 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.model.RegCompanyList
+import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest.HTTP
 import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewCompanyOrderShareListAdapter
 import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewStandardTextListAdapter
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
@@ -113,10 +114,11 @@ class CompanyScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun clickFirstRow(list: RecyclerView) {
+    private fun clickFirstRow(list: RecyclerView, part: (View) -> View = { it }) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        part(list.findViewHolderForAdapterPosition(0)!!.itemView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : BaseActivity> T.click(id: Int): T = apply {
@@ -186,6 +188,19 @@ class CompanyScreensTest {
     }
 
     @Test
+    fun deletingTheLastStandardTextEmptiesTheSavedList() {
+        val extras = arrayOf(R.string.key_company_id to 100, R.string.key_company_name to "본사")
+        val screen = open(CompanyStandardTextList::class.java, *extras).answered()
+        val list = screen.v<RecyclerView>(R.id.recycler_view)
+        clickFirstRow(list) { it.findViewById<View>(R.id.ivb_del_item) }
+        screen.click(R.id.btn_company_save)
+        assertEquals(context.getString(R.string.text_save), ok())
+
+        val again = open(CompanyStandardTextList::class.java, *extras).answered()
+        assertEquals(0, again.v<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
     fun standardTextsAreCopiedToAnotherCompany() {
         open(CompanyStandardTextList::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사").answered()
             .click(R.id.btn_standard_text_copy)
@@ -197,12 +212,8 @@ class CompanyScreensTest {
         assertEquals("잠시만 기다려 주세요", adapter.getItemAt(0).standard_text)
     }
 
-    @Test
-    fun cashPointsAreChargedToACompanyWithTheSmsNumber() {
-        val extras = arrayOf(R.string.key_company_id to 101, R.string.key_company_name to "강남지사", R.string.key_type_cd to 0,
-            R.string.key_company_cash_point to 120000)
-        val screen = open(CompanyCashPointToCompanyActivity::class.java, *extras)
-        until { screen.text(R.id.tvw_target_cash_point) == "120,000" }
+    /** Asks for the SMS authority number (printed on the replacement's console), enters it with the amount and sends the move. */
+    private fun moveWithSmsNumber(screen: CompanyCashPointToCompanyActivity, amount: String) {
         val console = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(console, true))
@@ -213,13 +224,40 @@ class CompanyScreensTest {
         }
         ok()
         screen.v<EditText>(R.id.edt_req_authority_number).setText(Regex(": (\\d{6})").find(console.toString())!!.groupValues[1])
-        screen.v<EditText>(R.id.edt_target_charge_point).setText("10,000")
+        screen.v<EditText>(R.id.edt_target_charge_point).setText(amount)
         screen.click(R.id.btn_company_charge).answered()
         assertEquals("처리되었습니다.", ok())
         assertTrue(screen.isFinishing)
+    }
 
-        val again = open(CompanyCashPointToCompanyActivity::class.java, *extras)
+    private val chargeOf101 = arrayOf(R.string.key_company_id to 101, R.string.key_company_name to "강남지사", R.string.key_type_cd to 0,
+        R.string.key_company_cash_point to 120000)
+
+    @Test
+    fun cashPointsAreChargedToACompanyWithTheSmsNumber() {
+        val screen = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
+        until { screen.text(R.id.tvw_target_cash_point) == "120,000" }
+        moveWithSmsNumber(screen, "10,000")
+
+        val again = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
         until { again.text(R.id.tvw_target_cash_point) == "130,000" }
+    }
+
+    @Test
+    fun cashPointsAreMovedToACompanyFoundBySearch() {
+        val screen = open(CompanyCashPointToCompanyActivity::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사",
+            R.string.key_type_cd to 1, R.string.key_company_cash_point to 500000)
+        val doc = AppCore.getInstance().appDoc
+        AppCore.getInstance().onRequestJsonData(HTTP.COMPANY_LIST, null, arrayOf("sel_company_id=100", "state_cd=1"), null, false, null)
+        until { doc.mCompanyList != null }
+        screen.v<EditText>(R.id.edt_target_find).setText("강남")
+        screen.click(R.id.tvw_company_find)
+        clickFirstRow(dialog().findViewById<RecyclerView>(R.id.recycler_view)!!)
+        until { screen.text(R.id.tvw_target_name) == "강남지사" }
+        moveWithSmsNumber(screen, "5000")
+
+        val target = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
+        until { target.text(R.id.tvw_target_cash_point) == "125,000" }
     }
 
     @Test
