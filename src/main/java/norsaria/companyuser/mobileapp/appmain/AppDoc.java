@@ -59,7 +59,7 @@ public class AppDoc {
     public ObjKeyStringPairList mDlgSelListCallStateType = pairs(0, "정상", 1, "지연", 2, "중지");
     public ObjKeyStringPairList mDlgSelListChargeType = pairs(0, "충전", 1, "출금");
     public ObjKeyStringPairList mDlgSelListCompanyLevel = new ObjKeyStringPairList();
-    public ObjKeyStringPairList mDlgSelListCompanyState = pairs(0, "정상", 1, "중지");
+    public ObjKeyStringPairList mDlgSelListCompanyState = pairs(0, "대기", 1, "운영", 2, "정지");   // as ObjCompanyList.getStateType
     public ObjKeyStringPairList mDlgSelListCompanyUserStateType = pairs(0, "정상", 1, "중지");
     public ObjKeyStringPairList mDlgSelListCustomerTextSize = pairs(14, "작게", 16, "보통", 18, "크게", 20, "아주 크게");
     public ObjKeyStringPairList mDlgSelListDay = steps(1, 31, 1, "%d일");

@@ -237,10 +237,19 @@ class CompanyScreensTest {
     fun cashPointsAreChargedToACompanyWithTheSmsNumber() {
         val screen = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
         until { screen.text(R.id.tvw_target_cash_point) == "120,000" }
+        assertEquals("운영", screen.text(R.id.tvw_target_state))
         moveWithSmsNumber(screen, "10,000")
 
         val again = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
         until { again.text(R.id.tvw_target_cash_point) == "130,000" }
+    }
+
+    @Test
+    fun aStoppedTargetCompanyShowsItsState() {
+        val screen = open(CompanyCashPointToCompanyActivity::class.java, R.string.key_company_id to 102, R.string.key_company_name to "서초지사",
+            R.string.key_type_cd to 0)
+        until { screen.text(R.id.tvw_target_name) == "서초지사" }
+        assertEquals("정지", screen.text(R.id.tvw_target_state))
     }
 
     @Test
