@@ -2,6 +2,7 @@ package norsaria.companyuser.mobileapp.ui.intro
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,6 +12,10 @@ import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.stubs.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     private val context = RuntimeEnvironment.getApplication()
+    private var port = 0
 
     @After
     fun stop() = StubServer.stop()
@@ -43,7 +49,7 @@ class IntroTest {
 
     /** Intro on the replacement, with the number that PhoneNumInput keeps (no device number under Robolectric). */
     private fun start(): Intro {
-        val port = StubServer.start(0)
+        port = StubServer.start(0)
         context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit()
             .putString("base_url", "http://127.0.0.1:$port/").putString("phoneNum", "01012345678").commit()
         val intro = Robolectric.buildActivity(Intro::class.java).setup().get()
@@ -61,8 +67,19 @@ class IntroTest {
         findViewById<Button>(R.id.btn_login)!!.performClick()
     }
 
-    private fun shownMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull { it.isShowing }
-        ?.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text?.toString()
+    private fun shownDialog() = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull { it.isShowing }
+
+    private fun shownMessage(): String? = shownDialog()?.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text?.toString()
+
+    /** What CompanyUserDetailActivity's password reset sends, as another logged-in user would send it. */
+    private fun resetAdminPassword() {
+        val client = OkHttpClient()
+        fun post(path: String, form: String, loginKey: String = "") = client.newCall(Request.Builder().url("http://127.0.0.1:$port/$path")
+            .header("proc_name", "CompanyUser_PW_ReSet").header("login_key", loginKey)
+            .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().use { it.body!!.string() }
+        val loginKey = Regex("\"loginKey\":\"(\\w+)\"").find(post("api/loginCompanyUser", "id=admin&pw=1234"))!!.groupValues[1]
+        post("w_ca/getObject.aspx", "sel_company_user_id=1&sel_login_id=admin", loginKey)
+    }
 
     @Test
     fun loginWithTheSeedUserStoresTheSessionAndStartsMainAndTheSavedLoginComesBack() {
@@ -80,6 +97,22 @@ class IntroTest {
         waitFor("the saved login") { next.text(R.id.edt_login_pw).text.toString() == "1234" }
         assertEquals("admin", next.text(R.id.edt_login_id).text.toString())
         assertTrue(next.saveCheck().isChecked)
+    }
+
+    @Test
+    fun aResetPasswordIsChangedAtLoginAndTheLoginGoesOnWithTheNewOne() {
+        val intro = start()
+        resetAdminPassword()
+        intro.login("admin", "0001")
+        waitFor("the password change") { shownMessage() == "비밀번호가 초기화되었습니다. 새 비밀번호로 변경해 주세요." }
+        val body = shownDialog()!!.findViewById<ViewGroup>(R.id.lay_custom_dialog_body)!!.getChildAt(0) as ViewGroup
+        (0..1).forEach { (body.getChildAt(it) as EditText).setText("4321") }
+        shownDialog()!!.findViewById<Button>(R.id.btn_custom_dialog_ok)!!.performClick()
+        waitFor("the change") { shownMessage() == "비밀번호를 변경했습니다." }
+        shownDialog()!!.findViewById<Button>(R.id.btn_custom_dialog_ok)!!.performClick()
+
+        waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
+        assertEquals("4321", intro.text(R.id.edt_login_pw).text.toString())
     }
 
     @Test
