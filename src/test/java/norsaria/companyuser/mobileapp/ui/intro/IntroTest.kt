@@ -1,6 +1,8 @@
 package norsaria.companyuser.mobileapp.ui.intro
 
 import android.content.Context
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -41,7 +43,7 @@ class IntroTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            assertTrue("waited for $what (shown: ${shownMessage()})", System.currentTimeMillis() < end)
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -113,6 +115,28 @@ class IntroTest {
 
         waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
         assertEquals("4321", intro.text(R.id.edt_login_pw).text.toString())
+    }
+
+    @Test
+    fun aNewDeviceIsCertifiedBySmsAndTheLoginGoesOn() {
+        val intro = start()
+        val console = System.out
+        val sms = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            intro.login("gangnam", "5678")
+            waitFor("the certification") { shownDialog()?.findViewById<TextView>(R.id.tvw_custom_dialog_title)?.text == context.getString(R.string.intro_sms_title) }
+        } finally {
+            System.setOut(console)
+        }
+        val number = Regex("\\[stand-in SMS].*: (\\d{6})").find(sms.toString())!!.groupValues[1]
+        (shownDialog()!!.findViewById<ViewGroup>(R.id.lay_custom_dialog_body)!!.getChildAt(0) as EditText).setText(number)
+        shownDialog()!!.findViewById<Button>(R.id.btn_custom_dialog_ok)!!.performClick()
+        // the seed's branch company is short of brand points: the alert comes before Main
+        waitFor("the brand point alert") { shownMessage() == context.getString(R.string.intro_brand_point_alert) }
+        shownDialog()!!.findViewById<Button>(R.id.btn_custom_dialog_ok)!!.performClick()
+
+        waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
+        assertEquals(101, AppCore.getInstance().appDoc.mLoginInfoHttp.companyId)
     }
 
     @Test
