@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,6 +46,11 @@ public abstract class ActivityDriverCashPointToShopBinding extends ViewDataBindi
     @NonNull
     public final android.widget.TextView tvwShopState;
 
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop mActivity;
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShopViewModel mVm;
+
     protected ActivityDriverCashPointToShopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnClose, android.widget.Button btnShopCharge, android.widget.EditText edtDriverCharegeMemo, android.widget.EditText edtDriverChargePoint, android.widget.EditText edtReqAuthorityNumber, android.widget.EditText edtShopFind, android.widget.LinearLayout layReqAuthorityNumber, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvwDriverCashPoint, android.widget.TextView tvwDriverName, android.widget.TextView tvwReqAuthorityNumSend, android.widget.TextView tvwShopCashPoint, android.widget.TextView tvwShopFind, android.widget.TextView tvwShopState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
@@ -63,6 +69,20 @@ public abstract class ActivityDriverCashPointToShopBinding extends ViewDataBindi
         this.tvwShopCashPoint = tvwShopCashPoint;
         this.tvwShopFind = tvwShopFind;
         this.tvwShopState = tvwShopState;
+    }
+
+    public abstract void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop activity);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop getActivity() {
+        return mActivity;
+    }
+
+    public abstract void setVm(@Nullable norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShopViewModel vm);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShopViewModel getVm() {
+        return mVm;
     }
 
     @NonNull

@@ -86,9 +86,30 @@ public class ActivityDriverCashPointToShopBindingImpl extends ActivityDriverCash
         return false;
     }
 
+    // The layout binds no expressions: both variables are only held for the screen's code.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (norsaria.companyuser.mobileapp.BR.activity == variableId) {
+            setActivity((norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop) variable);
+        }
+        else if (norsaria.companyuser.mobileapp.BR.vm == variableId) {
+            setVm((norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop Activity) {
+        this.mActivity = Activity;
+    }
+
+    @Override
+    public void setVm(@Nullable norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShopViewModel Vm) {
+        this.mVm = Vm;
     }
 
     @Override

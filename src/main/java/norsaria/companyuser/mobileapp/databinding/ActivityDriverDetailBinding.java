@@ -13,8 +13,48 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityDriverDetailBinding extends ViewDataBinding {
 
-    protected ActivityDriverDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvwTitle;
+    @NonNull
+    public final android.widget.TextView tvwCompanyName;
+    @NonNull
+    public final android.widget.TextView tvwDriverState;
+    @NonNull
+    public final android.widget.EditText edtDriverName;
+    @NonNull
+    public final android.widget.EditText edtDriverNum;
+    @NonNull
+    public final android.widget.EditText edtDriverContactNum;
+    @NonNull
+    public final android.widget.EditText edtMemo;
+    @NonNull
+    public final android.widget.TextView tvwDriverCash;
+    @NonNull
+    public final android.widget.TextView tvwVaccount;
+    @NonNull
+    public final android.widget.Button btnVaccountAssign;
+    @NonNull
+    public final android.widget.Button btnInsurance;
+    @NonNull
+    public final android.widget.Button btnSave;
+    @NonNull
+    public final android.widget.Button btnClose;
+
+    protected ActivityDriverDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwTitle, android.widget.TextView tvwCompanyName, android.widget.TextView tvwDriverState, android.widget.EditText edtDriverName, android.widget.EditText edtDriverNum, android.widget.EditText edtDriverContactNum, android.widget.EditText edtMemo, android.widget.TextView tvwDriverCash, android.widget.TextView tvwVaccount, android.widget.Button btnVaccountAssign, android.widget.Button btnInsurance, android.widget.Button btnSave, android.widget.Button btnClose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwTitle = tvwTitle;
+        this.tvwCompanyName = tvwCompanyName;
+        this.tvwDriverState = tvwDriverState;
+        this.edtDriverName = edtDriverName;
+        this.edtDriverNum = edtDriverNum;
+        this.edtDriverContactNum = edtDriverContactNum;
+        this.edtMemo = edtMemo;
+        this.tvwDriverCash = tvwDriverCash;
+        this.tvwVaccount = tvwVaccount;
+        this.btnVaccountAssign = btnVaccountAssign;
+        this.btnInsurance = btnInsurance;
+        this.btnSave = btnSave;
+        this.btnClose = btnClose;
     }
 
     @NonNull

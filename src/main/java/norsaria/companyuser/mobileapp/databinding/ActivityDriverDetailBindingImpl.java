@@ -16,7 +16,20 @@ public class ActivityDriverDetailBindingImpl extends ActivityDriverDetailBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_title, 1);
+        sViewsWithIds.put(R.id.tvw_company_name, 2);
+        sViewsWithIds.put(R.id.tvw_driver_state, 3);
+        sViewsWithIds.put(R.id.edt_driver_name, 4);
+        sViewsWithIds.put(R.id.edt_driver_num, 5);
+        sViewsWithIds.put(R.id.edt_driver_contact_num, 6);
+        sViewsWithIds.put(R.id.edt_memo, 7);
+        sViewsWithIds.put(R.id.tvw_driver_cash, 8);
+        sViewsWithIds.put(R.id.tvw_vaccount, 9);
+        sViewsWithIds.put(R.id.btn_vaccount_assign, 10);
+        sViewsWithIds.put(R.id.btn_insurance, 11);
+        sViewsWithIds.put(R.id.btn_save, 12);
+        sViewsWithIds.put(R.id.btn_close, 13);
     }
     // views
     @NonNull
@@ -25,10 +38,23 @@ public class ActivityDriverDetailBindingImpl extends ActivityDriverDetailBinding
     private long mDirtyFlags = -1L;
 
     public ActivityDriverDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityDriverDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,18 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityMapBinding extends ViewDataBinding {
 
-    protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvwTitle;
+    @NonNull
+    public final android.widget.TextView tvwMap;
+    @NonNull
+    public final android.widget.Button btnSelect;
+
+    protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwTitle, android.widget.TextView tvwMap, android.widget.Button btnSelect) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwTitle = tvwTitle;
+        this.tvwMap = tvwMap;
+        this.btnSelect = btnSelect;
     }
 
     @NonNull

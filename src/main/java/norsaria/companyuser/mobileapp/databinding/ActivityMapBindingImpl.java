@@ -16,7 +16,10 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_title, 1);
+        sViewsWithIds.put(R.id.tvw_map, 2);
+        sViewsWithIds.put(R.id.btn_select, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,24 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityMessageUserListBinding extends ViewDataBinding {
 
-    protected ActivityMessageUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvwTitle;
+    @NonNull
+    public final android.widget.CheckBox chkAll;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.EditText edtMessage;
+    @NonNull
+    public final android.widget.Button btnSend;
+
+    protected ActivityMessageUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwTitle, android.widget.CheckBox chkAll, androidx.recyclerview.widget.RecyclerView rvList, android.widget.EditText edtMessage, android.widget.Button btnSend) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwTitle = tvwTitle;
+        this.chkAll = chkAll;
+        this.rvList = rvList;
+        this.edtMessage = edtMessage;
+        this.btnSend = btnSend;
     }
 
     @NonNull

@@ -16,7 +16,19 @@ public class ActivityShopDetailBindingImpl extends ActivityShopDetailBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_title, 1);
+        sViewsWithIds.put(R.id.tvw_company_name, 2);
+        sViewsWithIds.put(R.id.tvw_shop_state, 3);
+        sViewsWithIds.put(R.id.edt_shop_name, 4);
+        sViewsWithIds.put(R.id.edt_shop_num, 5);
+        sViewsWithIds.put(R.id.edt_tel_num, 6);
+        sViewsWithIds.put(R.id.edt_locate_name, 7);
+        sViewsWithIds.put(R.id.tvw_point_amount, 8);
+        sViewsWithIds.put(R.id.tvw_vaccount, 9);
+        sViewsWithIds.put(R.id.btn_vaccount_assign, 10);
+        sViewsWithIds.put(R.id.btn_save, 11);
+        sViewsWithIds.put(R.id.btn_close, 12);
     }
     // views
     @NonNull
@@ -25,10 +37,22 @@ public class ActivityShopDetailBindingImpl extends ActivityShopDetailBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityShopDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityShopDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

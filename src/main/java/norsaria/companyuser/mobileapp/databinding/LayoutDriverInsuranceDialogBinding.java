@@ -13,8 +13,15 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class LayoutDriverInsuranceDialogBinding extends ViewDataBinding {
 
-    protected LayoutDriverInsuranceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText edtInsuranceCompanyCd;
+    @NonNull
+    public final android.widget.EditText edtInsuranceUserId;
+
+    protected LayoutDriverInsuranceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtInsuranceCompanyCd, android.widget.EditText edtInsuranceUserId) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edtInsuranceCompanyCd = edtInsuranceCompanyCd;
+        this.edtInsuranceUserId = edtInsuranceUserId;
     }
 
     @NonNull

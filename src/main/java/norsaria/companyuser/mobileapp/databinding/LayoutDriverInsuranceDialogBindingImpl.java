@@ -16,7 +16,9 @@ public class LayoutDriverInsuranceDialogBindingImpl extends LayoutDriverInsuranc
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.edt_insurance_company_cd, 1);
+        sViewsWithIds.put(R.id.edt_insurance_user_id, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class LayoutDriverInsuranceDialogBindingImpl extends LayoutDriverInsuranc
     private long mDirtyFlags = -1L;
 
     public LayoutDriverInsuranceDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutDriverInsuranceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,18 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemMessageUserBinding extends ViewDataBinding {
 
-    protected RvItemMessageUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.CheckBox chkSelect;
+    @NonNull
+    public final android.widget.TextView tvwName;
+    @NonNull
+    public final android.widget.TextView tvwCompany;
+
+    protected RvItemMessageUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chkSelect, android.widget.TextView tvwName, android.widget.TextView tvwCompany) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chkSelect = chkSelect;
+        this.tvwName = tvwName;
+        this.tvwCompany = tvwCompany;
     }
 
     @NonNull

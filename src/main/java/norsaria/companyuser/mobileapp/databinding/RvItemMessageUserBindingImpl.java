@@ -16,7 +16,10 @@ public class RvItemMessageUserBindingImpl extends RvItemMessageUserBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.chk_select, 1);
+        sViewsWithIds.put(R.id.tvw_name, 2);
+        sViewsWithIds.put(R.id.tvw_company, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class RvItemMessageUserBindingImpl extends RvItemMessageUserBinding {
     private long mDirtyFlags = -1L;
 
     public RvItemMessageUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RvItemMessageUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import norsaria.companyuser.mobileapp.model.ChatMessage
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.CustomerSearch
 import norsaria.companyuser.mobileapp.model.DriverControl
+import norsaria.companyuser.mobileapp.model.DriverObject
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.OneClickLocate
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
@@ -15,8 +16,10 @@ import norsaria.companyuser.mobileapp.model.OrderSubLink
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.SelCompany
 import norsaria.companyuser.mobileapp.model.ShopQuickCost
+import norsaria.companyuser.mobileapp.model.ShopObject
 import norsaria.companyuser.mobileapp.model.ShopSearch
 import norsaria.companyuser.mobileapp.model.ShareCompanyList
+import norsaria.companyuser.mobileapp.`object`.ObjDriver
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -204,4 +207,33 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("sendMessage")
     suspend fun sendMessage(@Field("loginKey") loginKey: String, @Field("targetType") targetType: String, @Field("targetId") targetId: Int, @Field("message") message: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getDriverObject")
+    suspend fun getDriverObject(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<DriverObject>
+
+    @FormUrlEncoded
+    @POST("getDriverDetail")
+    suspend fun getDriverDetail(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ObjDriver>
+
+    @FormUrlEncoded
+    @POST("setDriverObjSave")
+    suspend fun setDriverObjSave(@Field("loginKey") loginKey: String, @Field("driverObject") driverObject: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("setDriverInsuranceInfo")
+    suspend fun setDriverInsuranceInfo(
+        @Field("loginKey") loginKey: String,
+        @Field("driverId") driverId: Int,
+        @Field("insuranceCompanyCd") insuranceCompanyCd: Int,
+        @Field("insuranceUserId") insuranceUserId: String,
+    ): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getShopDetail")
+    suspend fun getShopDetail(@Field("loginKey") loginKey: String, @Field("shopId") shopId: Int): ResultApi<ShopObject>
+
+    @FormUrlEncoded
+    @POST("setShopObjSave")
+    suspend fun setShopObjSave(@Field("loginKey") loginKey: String, @Field("shopObject") shopObject: String): ResultApi<ProcedureResult>
 }

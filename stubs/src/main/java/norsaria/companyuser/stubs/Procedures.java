@@ -71,6 +71,8 @@ final class Procedures {
         registerControl();
         registerOrderSubLink();
         registerChat();
+        registerDriverScreens();
+        registerShopScreens();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -940,6 +942,118 @@ final class Procedures {
             m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
             m.put("message_body", p.get("message"));
             return message(u, m, shop ? 2 : 1);
+        });
+    }
+
+    // ---- the driver tab's screens (DriverPenaltyList, ShopDenyDriverAllShopToDriver, DriverDetail ...)
+
+    private void registerDriverScreens() {
+        api.put("getDriverObject", (u, k, p) -> need("drivers", "driver_id", num(p, "driverId")).deepCopy());
+        api.put("getDriverDetail", (u, k, p) -> need("drivers", "driver_id", num(p, "driverId")).deepCopy());
+        // A new driver (driver_id 0) gets the next id; the cash stays what the server holds.
+        api.put("setDriverObjSave", (u, k, p) -> {
+            JsonObject d = JsonParser.parseString(p.get("driverObject")).getAsJsonObject();
+            int id = intOf(d, "driver_id");
+            JsonObject company = need("companies", "company_id", intOf(d, "company_id"));
+            JsonObject row = id > 0 ? need("drivers", "driver_id", id) : null;
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("driver_id", nextId("drivers", "driver_id"));
+                row.addProperty("driver_cash_amount", 0);
+                row.addProperty("state_cd", 1);
+                table("drivers").add(row);
+            }
+            for (String col : new String[]{"driver_name", "driver_num", "driver_contact_num", "memo"}) {
+                if (d.has(col)) row.add(col, d.get(col));
+            }
+            row.add("company_id", company.get("company_id"));
+            row.add("company_name", company.get("company_name"));
+            return result(1, intOf(row, "driver_id"), "저장되었습니다.", intOf(row, "driver_id"));
+        });
+        api.put("setDriverInsuranceInfo", (u, k, p) -> {
+            JsonObject row = need("drivers", "driver_id", num(p, "driverId"));
+            row.addProperty("insurance_company_cd", num(p, "insuranceCompanyCd"));
+            row.addProperty("insurance_user_id", p.getOrDefault("insuranceUserId", ""));
+            return result(1, 0, "보험 정보를 저장했습니다.", 0);
+        });
+        legacy.put("DriverPenalty_List", (u, k, p) -> list(rows("driver_penalties").filter(r -> intOf(r, "driver_id") == num(p, "driver_id"))));
+        // target_type 1: the shops (to deny one driver at all of them), else the drivers (to deny them all at one shop)
+        legacy.put("ShopDenySearch_List", (u, k, p) -> {
+            Set<Integer> ids = companies(p, "sel_company_id");
+            boolean shops = num(p, "target_type") == 1;
+            return list(rows(shops ? "shops" : "drivers").filter(r -> ids.contains(intOf(r, "company_id")) && intOf(r, "state_cd") > 0).map(r -> {
+                JsonObject item = new JsonObject();
+                item.add("search_user_id", r.get(shops ? "shop_id" : "driver_id"));
+                item.add("search_user_name", r.get(shops ? "shop_name" : "driver_name"));
+                item.add("search_company_name", r.get("company_name"));
+                item.addProperty("is_checked", false);
+                return item;
+            }));
+        });
+        legacy.put("ShopDenyDriver_ObjSave", (u, k, p) -> {
+            need("shops", "shop_id", num(p, "shop_id"));
+            need("drivers", "driver_id", num(p, "deny_driver_id"));
+            JsonObject row = upsert("shop_deny_drivers", p, "shop_id", "deny_driver_id");
+            row.addProperty("reg_datetime", now());
+            return result(1, 0, "배차 거부로 등록했습니다.", 0);
+        });
+    }
+
+    // ---- the shop screens (ShopManagementFeeSetup, ShopOrderRequestSetup, ShopRunningOptionSetup, ShopDetail ...)
+
+    private void registerShopScreens() {
+        api.put("getShopDetail", (u, k, p) -> need("shops", "shop_id", num(p, "shopId")).deepCopy());
+        // A new shop (shop_id 0) gets the next id with no points; the points stay what the server holds.
+        api.put("setShopObjSave", (u, k, p) -> {
+            JsonObject s = JsonParser.parseString(p.get("shopObject")).getAsJsonObject();
+            int id = intOf(s, "shop_id");
+            JsonObject company = need("companies", "company_id", intOf(s, "company_id"));
+            JsonObject row = id > 0 ? need("shops", "shop_id", id) : null;
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("shop_id", nextId("shops", "shop_id"));
+                row.addProperty("point_amount", 0);
+                row.addProperty("state_cd", 1);
+                table("shops").add(row);
+            }
+            for (String col : new String[]{"shop_name", "shop_num", "tel_num", "locate_name"}) {
+                if (s.has(col)) row.add(col, s.get(col));
+            }
+            row.add("company_id", company.get("company_id"));
+            row.add("company_name", company.get("company_name"));
+            return result(1, intOf(row, "shop_id"), "저장되었습니다.", intOf(row, "shop_id"));
+        });
+        shopSetting("Shop_ManagementFeeSetting_ObjLoad", "Shop_ManagementFeeSetting_ObjSave2", "shop_management_fees");
+        shopSetting("Shop_OrderRegistrationSetting_ObjLoad", "Shop_OrderRegistrationSetting_CallSetup_ObjSave6", "shop_order_registrations");
+        shopSetting("Shop_OrderRegistrationSetting_RunningOption_ObjLoad", "Shop_OrderRegistrationSetting_RunningOption_ObjSave4", "shop_running_options");
+        legacy.put("ShopManagementFeeMonthly_List", (u, k, p) -> list(rows("shop_management_fee_monthly").filter(r -> intOf(r, "shop_id") == num(p, "shop_id"))
+                .sorted((a, b) -> intOf(a, "monthly_order_count_start") - intOf(b, "monthly_order_count_start"))));
+        legacy.put("ShopManagementFeeMonthly_ObjSave", (u, k, p) -> {
+            need("shops", "shop_id", num(p, "shop_id"));
+            if (num(p, "nid") <= 0) p.put("nid", String.valueOf(nextId("shop_management_fee_monthly", "nid")));
+            JsonObject row = upsert("shop_management_fee_monthly", p, "nid");
+            return result(1, intOf(row, "nid"), "저장되었습니다.", intOf(row, "nid"));
+        });
+        legacy.put("ShopManagementFeeMonthly_ObjDel", (u, k, p) -> {
+            boolean removed = table("shop_management_fee_monthly").asList().removeIf(r -> intOf(r.getAsJsonObject(), "nid") == num(p, "nid"));
+            return removed ? result(1, 0, "삭제되었습니다.", 0) : result(0, 0, "없는 데이터입니다.", 0);
+        });
+    }
+
+    /** A per-shop setting: the load answers the saved row (or only the shop id when none was saved), the save stores it. */
+    private void shopSetting(String load, String save, String name) {
+        legacy.put(load, (u, k, p) -> {
+            need("shops", "shop_id", num(p, "shop_id"));
+            JsonObject row = find(name, "shop_id", num(p, "shop_id"));
+            if (row != null) return row.deepCopy();
+            JsonObject o = new JsonObject();
+            o.addProperty("shop_id", num(p, "shop_id"));
+            return o;
+        });
+        legacy.put(save, (u, k, p) -> {
+            need("shops", "shop_id", num(p, "shop_id"));
+            upsert(name, p, "shop_id");
+            return result(1, 0, "저장되었습니다.", 0);
         });
     }
 }

@@ -119,6 +119,11 @@ public class BaseActivity extends AppCompatActivity implements IAppNotify {
         }
     }
 
+    /** A call that the user confirms first: actionCall already asks before it dials. */
+    public void actionCallWithComfirmDlg(String _tel) {
+        actionCall(_tel);
+    }
+
     public void showExit() {
         showMessageBox(getString(R.string.alert), getString(R.string.text_app_exit), getString(R.string.cancel), getString(R.string.ok), new CustomDialogListener() {
             @Override

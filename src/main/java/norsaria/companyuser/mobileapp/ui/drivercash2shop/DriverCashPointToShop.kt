@@ -22,9 +22,10 @@ import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.model.ShopSearch
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.tsutility.TsUtil
+import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgShopSearchAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DriverCashPointToShop : Hilt_DriverCashPointToShop() {
 
     /**

@@ -134,12 +134,13 @@ class DriverCashPointToShopViewModel @Inject constructor(
             shopListState.value = ResultApi.Loading()
             repository.requestChargeObjSave(
                 loginKey = getLoginKey(),
-                targetId = targetId,
-                chargeKind = chargeKind,
-                chargeW = chargeW,
+                roleType = 0,
+                sumGubunId = targetId,
+                chargeGubunId = chargeKind,
+                changeNum = chargeW,
                 memo = memo,
-                reqLoginKey = getLoginKey(),
-                authorityNum = req_authority_num
+                req_authority_key = getLoginKey(),
+                req_authority_num = req_authority_num
             ).also { flow->
                 flow.collectLatest {
                     if(it is ResultApi.Success)
@@ -163,8 +164,8 @@ class DriverCashPointToShopViewModel @Inject constructor(
             shopListState.value = ResultApi.Loading()
             repository.getShopSearch(
                 loginKey = getLoginKey(),
-                pageNo = pageNo,
-                pageSize = pageSize,
+                roleType = 0,
+                searchType = 1,
                 searchText = searchText
             ).also { flow ->
                 flow.collectLatest {

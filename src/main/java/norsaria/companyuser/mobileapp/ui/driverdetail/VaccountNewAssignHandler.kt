@@ -245,5 +245,6 @@ internal suspend fun DriverDetailViewModel.handleVaccountNewAssignInfo(apiResult
                 }
             }
         }
+        else -> {}
     }
 }

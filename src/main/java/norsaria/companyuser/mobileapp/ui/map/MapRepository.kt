@@ -12,4 +12,8 @@ class MapRepository(
     private val orderDao: OrderDao,
     private val driverControlDao: DriverControlDao,
     private val preferencesService: PreferencesService,
-)
+) {
+    suspend fun getOrderDetail(loginKey: String, orderId: Long) = retrofitService.getOrderDetail(loginKey, orderId)
+
+    suspend fun getDriverControlList(loginKey: String) = retrofitService.getDriverControlList(loginKey)
+}

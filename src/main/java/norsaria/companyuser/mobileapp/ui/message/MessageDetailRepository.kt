@@ -8,4 +8,9 @@ class MessageDetailRepository(
     private val retrofitService: RetrofitService,
     private val driverDao: DriverDao,
     private val shopDao: ShopDao,
-)
+) {
+    fun getDriverList() = driverDao.getDriverList()
+
+    suspend fun sendMessage(loginKey: String, targetType: String, targetId: Int, message: String) =
+        retrofitService.sendMessage(loginKey, targetType, targetId, message)
+}

@@ -281,6 +281,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                     }
                 }
             }
+            else -> {}
         }
     }
 }
