@@ -1,5 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.drivercash2shop
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -33,7 +34,8 @@ class DriverCashPointToShopTest {
         screen.findViewById<TextView>(R.id.tvw_shop_find).performClick()
         screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val shops = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
-        shops.measure(0, 0)
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        shops.measure(exactly, exactly)
         shops.layout(0, 0, 1000, 1000)
         shops.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val number = screens.smsNumber { screen.findViewById<TextView>(R.id.tvw_req_authority_num_send).performClick() }
