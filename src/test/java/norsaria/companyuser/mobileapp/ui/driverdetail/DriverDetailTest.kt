@@ -60,4 +60,13 @@ class DriverDetailTest {
         screens.waitFor { screens.askApi("getDriverDetail", "driverId=11").contains("A-1234") }
         assertTrue(screens.askApi("getDriverDetail", "driverId=11").contains("\"insurance_company_cd\":3"))
     }
+
+    @Test
+    fun virtualAccountIsAssignedThroughTheDriversAgency() {
+        val screen = open(R.string.key_driver_id to 12)
+        screens.waitFor { screen.findViewById<EditText>(R.id.edt_driver_name).text.isNotEmpty() }
+        screen.findViewById<Button>(R.id.btn_vaccount_assign).performClick()
+        screens.waitFor { screens.askApi("getDriverDetail", "driverId=12").contains("vaccount_num") }
+        assertTrue(Regex("\"vaccount_num\":\"\\d{4}\"").containsMatchIn(screens.askApi("getDriverDetail", "driverId=12")))
+    }
 }
