@@ -162,8 +162,8 @@ def build_app(root, target, libs_target):
 def add_aliases(path):
     text = open(path, encoding="utf-8").read()
     for alias, field in R_ALIASES.items():
-        if " %s=" % field in text and " %s=" % alias not in text:
-            text = re.sub(r'(public static final int %s=[^;]+;)' % field,
+        if re.search(r" %s ?=" % field, text) and not re.search(r" %s ?=" % alias, text):
+            text = re.sub(r'(public static final int %s ?=[^;]+;)' % field,
                           r'\1\n        public static final int %s=%s;' % (alias, field), text)
     with open(path, "w", encoding="utf-8") as f:
         f.write(text)

@@ -6,15 +6,73 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityCompanyDetailCompanySetUpBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnClose;
+    @NonNull
+    public final android.widget.Button btnCompanySave;
+    @NonNull
+    public final android.widget.Switch switchCompanyConfigFlagDoneOrderCostEdit;
+    @NonNull
+    public final android.widget.Switch switchCompanyConfigFlagSubCompanyCharge;
+    @NonNull
+    public final android.widget.Switch switchCompanyConfigFlagUseSmsAuthorityCashWithdraw;
+    @NonNull
+    public final android.widget.Switch switchCompanyConfigFlagUseSmsAuthorityInfoChange;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView toolbarBtnBack;
+    @NonNull
+    public final android.widget.TextView toolbarTitle;
+    @NonNull
+    public final android.widget.TextView tvwCompanyName;
 
-    protected ActivityCompanyDetailCompanySetUpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected norsaria.companyuser.mobileapp.model.CompanyObject mItem;
+
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailViewModel mVm;
+
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailCompanySetUp mActivity;
+
+    protected ActivityCompanyDetailCompanySetUpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnClose, android.widget.Button btnCompanySave, android.widget.Switch switchCompanyConfigFlagDoneOrderCostEdit, android.widget.Switch switchCompanyConfigFlagSubCompanyCharge, android.widget.Switch switchCompanyConfigFlagUseSmsAuthorityCashWithdraw, android.widget.Switch switchCompanyConfigFlagUseSmsAuthorityInfoChange, androidx.appcompat.widget.AppCompatImageView toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvwCompanyName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.btnCompanySave = btnCompanySave;
+        this.switchCompanyConfigFlagDoneOrderCostEdit = switchCompanyConfigFlagDoneOrderCostEdit;
+        this.switchCompanyConfigFlagSubCompanyCharge = switchCompanyConfigFlagSubCompanyCharge;
+        this.switchCompanyConfigFlagUseSmsAuthorityCashWithdraw = switchCompanyConfigFlagUseSmsAuthorityCashWithdraw;
+        this.switchCompanyConfigFlagUseSmsAuthorityInfoChange = switchCompanyConfigFlagUseSmsAuthorityInfoChange;
+        this.toolbarBtnBack = toolbarBtnBack;
+        this.toolbarTitle = toolbarTitle;
+        this.tvwCompanyName = tvwCompanyName;
+    }
+
+    public abstract void setItem(@Nullable norsaria.companyuser.mobileapp.model.CompanyObject item);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.model.CompanyObject getItem() {
+        return mItem;
+    }
+
+    public abstract void setVm(@Nullable norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailViewModel vm);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailViewModel getVm() {
+        return mVm;
+    }
+
+    public abstract void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailCompanySetUp activity);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.companydetail.CompanyDetailCompanySetUp getActivity() {
+        return mActivity;
     }
 
     @NonNull

@@ -6,15 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class LayoutCompanyInsuranceDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText edtInsuranceCompanyCd;
+    @NonNull
+    public final android.widget.EditText edtInsuranceUserId;
 
-    protected LayoutCompanyInsuranceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutCompanyInsuranceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtInsuranceCompanyCd, android.widget.EditText edtInsuranceUserId) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edtInsuranceCompanyCd = edtInsuranceCompanyCd;
+        this.edtInsuranceUserId = edtInsuranceUserId;
     }
 
     @NonNull

@@ -4,10 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 
 import norsaria.companyuser.mobileapp.R;
 
+/**
+ * 보험 정보 입력
+ */
+@SuppressWarnings({"unchecked", "RedundantCast"})
 public class LayoutCompanyInsuranceDialogBindingImpl extends LayoutCompanyInsuranceDialogBinding {
 
     @Nullable
@@ -16,23 +19,29 @@ public class LayoutCompanyInsuranceDialogBindingImpl extends LayoutCompanyInsura
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        // Views with an id but no binding expression take the indices after the bound views.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.edt_insurance_company_cd, 1);
+        sViewsWithIds.put(R.id.edt_insurance_user_id, 2);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout rootLayout;
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public LayoutCompanyInsuranceDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public LayoutCompanyInsuranceDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutCompanyInsuranceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCompanyInsuranceDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -66,7 +75,6 @@ public class LayoutCompanyInsuranceDialogBindingImpl extends LayoutCompanyInsura
         return false;
     }
 
-    // The layout holds no binding expressions: views are filled by the code that holds the binding.
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -74,5 +82,9 @@ public class LayoutCompanyInsuranceDialogBindingImpl extends LayoutCompanyInsura
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // The layout holds no binding expressions: the screen reads and fills the fields.
     }
+    // Listener Stub Implementations
+    // callback impls
 }
