@@ -105,7 +105,7 @@ class CompanyDeliveryLocateExceptActivity : BaseActivity() {
                         companyAdapter?.addItem(comItem)
                         continue
                     }
-                    if (comItem.companyNum.contains(filter)) {
+                    if (comItem.companyNum?.contains(filter) == true) {
                         companyAdapter?.addItem(comItem)
                         continue
                     }
@@ -229,7 +229,7 @@ class CompanyDeliveryLocateExceptActivity : BaseActivity() {
             val item = it.getItemAt(position)
             if (item != null) {
                 companyId = item.companyId
-                companyName = item.companyName
+                companyName = item.companyName ?: ""
                 binding.tvwCompanyName.text = item.companyName
                 // The memo is blanked right away so the previous company's memo is not shown while
                 // the new list and memo load.
@@ -421,7 +421,7 @@ class CompanyDeliveryLocateExceptActivity : BaseActivity() {
         // Starts on the logged-in company. Picking a company in the dialog replaces companyId and
         // companyName.
         companyId = getAppCore().getAppDoc().selLoginCompany.companyId
-        companyName = getAppCore().getAppDoc().selLoginCompany.companyName
+        companyName = getAppCore().getAppDoc().selLoginCompany.companyName ?: ""
         binding.tvwCompanyName.text = companyName
 
         // setupViews sends the first list request for companyId, so companyId must already be set

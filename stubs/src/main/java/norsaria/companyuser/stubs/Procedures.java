@@ -71,6 +71,7 @@ final class Procedures {
         registerControl();
         registerOrderSubLink();
         registerChat();
+        registerDeliveryLocates();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -940,6 +941,38 @@ final class Procedures {
             m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
             m.put("message_body", p.get("message"));
             return message(u, m, shop ? 2 : 1);
+        });
+    }
+
+    // ---- CompanyDeliveryLocateExceptActivity: a delivery-only branch's areas (dong/myeon/ri), bit 0x01 of locate_flag
+    // marks an excepted one; the except memo per company
+
+    private void registerDeliveryLocates() {
+        legacy.put("CompanyDeliveryLocate_List", (u, k, p) -> list(rows("delivery_locates").filter(r -> matches(r, p, "company_id"))));
+        legacy.put("CompanyDeliveryLocateFlagSet", (u, k, p) -> {
+            JsonObject row = need("delivery_locates", "company_id", num(p, "company_id"),
+                    "arv_locate_level_0_code", num(p, "locate_level_0_code"), "arv_locate_level_1_code", num(p, "locate_level_1_code"),
+                    "arv_locate_level_2_code", num(p, "locate_level_2_code"), "arv_locate_level_3_code", num(p, "locate_level_3_code"));
+            row.addProperty("locate_flag", num(p, "locate_flag"));
+            return result(1, 0, "설정되었습니다.", 0);
+        });
+        legacy.put("CompanyDeliveryLocateFlagClear", (u, k, p) -> {
+            rows("delivery_locates").filter(r -> intOf(r, "company_id") == num(p, "company_id"))
+                    .forEach(r -> r.addProperty("locate_flag", intOf(r, "locate_flag") & ~0x01));
+            return result(1, 0, "제외구역을 모두 해제했습니다.", 0);
+        });
+        legacy.put("CompanyDeliveryLocateExcept_ObjSave", (u, k, p) -> {
+            upsert("delivery_locate_excepts", p, "company_id");
+            return result(1, 0, "저장되었습니다.", 0);
+        });
+        legacy.put("CompanyDeliveryLocateExcept_ObjLoad", (u, k, p) -> {
+            JsonObject row = find("delivery_locate_excepts", "company_id", num(p, "company_id"));
+            if (row != null) return row.deepCopy();
+            JsonObject o = new JsonObject();
+            o.addProperty("company_id", num(p, "company_id"));
+            o.addProperty("locate_except_memo", "");
+            o.addProperty("except_flag", 0);
+            return o;
         });
     }
 }
