@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,6 +27,8 @@ public abstract class ActivityMessageBoxBinding extends ViewDataBinding {
     public final android.widget.TextView toolbarTitle;
     @NonNull
     public final android.widget.TextView tvAddStandardText;
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.base.AppBaseActivity mActivity;
 
     protected ActivityMessageBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etMessageBoxSearch, android.widget.LinearLayout layEmptyRecyclerView, androidx.recyclerview.widget.RecyclerView rvMessageBoxList, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvAddStandardText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -50,5 +53,12 @@ public abstract class ActivityMessageBoxBinding extends ViewDataBinding {
 
     public static ActivityMessageBoxBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    public abstract void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.base.AppBaseActivity activity);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.base.AppBaseActivity getActivity() {
+        return mActivity;
     }
 }

@@ -70,7 +70,18 @@ public class ActivityMessageBoxBindingImpl extends ActivityMessageBoxBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            if (norsaria.companyuser.mobileapp.BR.activity == variableId) {
+                setActivity((norsaria.companyuser.mobileapp.ui.base.AppBaseActivity) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.base.AppBaseActivity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override

@@ -16,7 +16,14 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_btn_back, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.tv_notice_title, 4);
+        sViewsWithIds.put(R.id.tv_notice_date, 5);
+        sViewsWithIds.put(R.id.tv_notice_person, 6);
+        sViewsWithIds.put(R.id.tv_notice_body, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
     private long mDirtyFlags = -1L;
 
     public ActivityNoticeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityNoticeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,7 +70,18 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            if (norsaria.companyuser.mobileapp.BR.activity == variableId) {
+                setActivity((norsaria.companyuser.mobileapp.ui.notice.detail.NoticeDetailActivity) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.notice.detail.NoticeDetailActivity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override

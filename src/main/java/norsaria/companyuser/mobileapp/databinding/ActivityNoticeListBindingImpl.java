@@ -16,7 +16,12 @@ public class ActivityNoticeListBindingImpl extends ActivityNoticeListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_btn_back, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.rv_notice_list, 4);
+        sViewsWithIds.put(R.id.lay_empty_recycler_view, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class ActivityNoticeListBindingImpl extends ActivityNoticeListBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityNoticeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,7 +66,18 @@ public class ActivityNoticeListBindingImpl extends ActivityNoticeListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            if (norsaria.companyuser.mobileapp.BR.activity == variableId) {
+                setActivity((norsaria.companyuser.mobileapp.ui.notice.NoticeListActivity) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setActivity(@Nullable norsaria.companyuser.mobileapp.ui.notice.NoticeListActivity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override

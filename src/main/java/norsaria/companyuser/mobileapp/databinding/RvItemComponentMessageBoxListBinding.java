@@ -12,9 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemComponentMessageBoxListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvMessageBoxBody;
+    @NonNull
+    public final android.widget.TextView tvMessageBoxDate;
+    @NonNull
+    public final android.widget.TextView tvMessageBoxName;
 
-    protected RvItemComponentMessageBoxListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RvItemComponentMessageBoxListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMessageBoxBody, android.widget.TextView tvMessageBoxDate, android.widget.TextView tvMessageBoxName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessageBoxBody = tvMessageBoxBody;
+        this.tvMessageBoxDate = tvMessageBoxDate;
+        this.tvMessageBoxName = tvMessageBoxName;
     }
 
     @NonNull

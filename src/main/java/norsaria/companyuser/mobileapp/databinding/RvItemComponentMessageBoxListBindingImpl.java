@@ -16,7 +16,10 @@ public class RvItemComponentMessageBoxListBindingImpl extends RvItemComponentMes
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message_box_name, 1);
+        sViewsWithIds.put(R.id.tv_message_box_date, 2);
+        sViewsWithIds.put(R.id.tv_message_box_body, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class RvItemComponentMessageBoxListBindingImpl extends RvItemComponentMes
     private long mDirtyFlags = -1L;
 
     public RvItemComponentMessageBoxListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RvItemComponentMessageBoxListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

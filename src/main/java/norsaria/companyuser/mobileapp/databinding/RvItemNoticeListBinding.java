@@ -6,15 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemNoticeListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvNoticeDate;
+    @NonNull
+    public final android.widget.TextView tvNoticeTitle;
 
-    protected RvItemNoticeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected norsaria.companyuser.mobileapp.model.Notice.NoticeItem mNoticeItem;
+
+    protected RvItemNoticeListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvNoticeDate, android.widget.TextView tvNoticeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNoticeDate = tvNoticeDate;
+        this.tvNoticeTitle = tvNoticeTitle;
     }
 
     @NonNull
@@ -29,5 +39,12 @@ public abstract class RvItemNoticeListBinding extends ViewDataBinding {
 
     public static RvItemNoticeListBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    public abstract void setNoticeItem(@Nullable norsaria.companyuser.mobileapp.model.Notice.NoticeItem noticeItem);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.model.Notice.NoticeItem getNoticeItem() {
+        return mNoticeItem;
     }
 }

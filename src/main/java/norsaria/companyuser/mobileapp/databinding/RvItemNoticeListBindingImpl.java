@@ -16,7 +16,9 @@ public class RvItemNoticeListBindingImpl extends RvItemNoticeListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_notice_title, 1);
+        sViewsWithIds.put(R.id.tv_notice_date, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class RvItemNoticeListBindingImpl extends RvItemNoticeListBinding {
     private long mDirtyFlags = -1L;
 
     public RvItemNoticeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RvItemNoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,7 +60,18 @@ public class RvItemNoticeListBindingImpl extends RvItemNoticeListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            if (norsaria.companyuser.mobileapp.BR.noticeItem == variableId) {
+                setNoticeItem((norsaria.companyuser.mobileapp.model.Notice.NoticeItem) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setNoticeItem(@Nullable norsaria.companyuser.mobileapp.model.Notice.NoticeItem NoticeItem) {
+        this.mNoticeItem = NoticeItem;
     }
 
     @Override

@@ -6,6 +6,8 @@ import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.CustomerSearch
 import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.MessageBox
+import norsaria.companyuser.mobileapp.model.Notice
 import norsaria.companyuser.mobileapp.model.OneClickLocate
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.OrderDeliveryCost
@@ -204,4 +206,16 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("sendMessage")
     suspend fun sendMessage(@Field("loginKey") loginKey: String, @Field("targetType") targetType: String, @Field("targetId") targetId: Int, @Field("message") message: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getMessageBoxList")
+    suspend fun getMessageBoxList(@Field("loginKey") loginKey: String): ResultApi<MessageBox.MessageBoxList>
+
+    @FormUrlEncoded
+    @POST("getNoticeList")
+    suspend fun getNoticeList(@Field("loginKey") loginKey: String): ResultApi<Notice.NoticeList>
+
+    @FormUrlEncoded
+    @POST("getNoticeObject")
+    suspend fun getNoticeObject(@Field("loginKey") loginKey: String, @Field("nid") nid: Int): ResultApi<Notice.NoticeItem>
 }

@@ -29,7 +29,7 @@ final class Procedures {
     }
 
     private static final Set<String> PAGES = Set.of("getList.aspx", "getObject.aspx", "postObject.aspx", "postList.aspx");
-    private static final Set<String> OPEN = Set.of("getWebAddress", "getApplicationInfo", "loginCompanyUser", "getBrandInfo");
+    private static final Set<String> OPEN = Set.of("getWebAddress", "getApplicationInfo", "loginCompanyUser", "getBrandInfo", "KpnKcfAPI.aspx");
     private static final Set<String> NOT_STORED = Set.of("req_authority_key", "req_authority_num", "is_include_sub");
     private static final Map<String, String> CASH = Map.of("company", "company_cash_amount", "driver", "driver_cash_amount", "shop", "point_amount");
     private static final Map<String, String> TABLES = Map.of("company", "companies", "driver", "drivers", "shop", "shops");
@@ -71,6 +71,7 @@ final class Procedures {
         registerControl();
         registerOrderSubLink();
         registerChat();
+        registerMenuScreens();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -99,7 +100,7 @@ final class Procedures {
         Handler h = third.get(method);
         if (h == null) return null;
         JsonObject user = sessions.get(p.getOrDefault("loginKey", ""));
-        if (user == null) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
+        if (user == null && !OPEN.contains(method)) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
         return run(h, user, p.get("loginKey"), p);
     }
 
@@ -381,7 +382,7 @@ final class Procedures {
         legacy.put("DriverCashPoint_Charge4", (u, k, p) -> move(u, k, p, "driver", num(p, "driver_id"), "기사 충전금 충전"));
         legacy.put("ShopCashPoint_Charge4", (u, k, p) -> move(u, k, p, "shop", num(p, "shop_id"), "가맹점 충전금 충전"));
         legacy.put("CashPointRequest_ObjSave3", (u, k, p) -> {
-            if (!authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            if (!authorized(k, p, false)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
             p.put("req_id", String.valueOf(nextId("cash_point_requests", "req_id")));
             JsonObject row = upsert("cash_point_requests", p, "req_id");
             row.addProperty("reg_datetime", now());
@@ -940,6 +941,65 @@ final class Procedures {
             m.put("message_head", shop ? "대리점▶가맹점" : "대리점▶라이더");
             m.put("message_body", p.get("message"));
             return message(u, m, shop ? 2 : 1);
+        });
+    }
+
+    // ---- the menu tab's screens: message box, notices, other companies' shared orders
+
+    private void registerMenuScreens() {
+        // MessageBoxActivity: one row per driver (DRV) or shop (SHP: msg_type 2) thread, the latest message first.
+        api.put("getMessageBoxList", (u, k, p) -> {
+            Map<String, JsonObject> last = new HashMap<>();
+            rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")).forEach(r -> {
+                boolean shop = intOf(r, "msg_type") == 2;
+                String key = (shop ? "SHP" : "DRV") + intOf(r, "target_id");
+                JsonObject old = last.get(key);
+                if (old != null && old.get("reg_date").getAsString().compareTo(r.get("reg_date").getAsString()) > 0) return;
+                JsonObject item = new JsonObject();
+                item.addProperty("targetType", shop ? "SHP" : "DRV");
+                item.add("targetId", r.get("target_id"));
+                JsonObject target = find(shop ? "shops" : "drivers", shop ? "shop_id" : "driver_id", intOf(r, "target_id"));
+                item.addProperty("targetName", target == null ? "" : target.get(shop ? "shop_name" : "driver_name").getAsString());
+                for (String c : new String[]{"head", "body", "msg_type", "reg_date"}) item.add(c, r.get(c));
+                last.put(key, item);
+            });
+            return list(last.values().stream().sorted((a, b) -> b.get("reg_date").getAsString().compareTo(a.get("reg_date").getAsString())));
+        });
+        // NoticeListActivity / NoticeDetailActivity: the notices, newest first, and one by its id.
+        api.put("getNoticeList", (u, k, p) -> list(rows("notices").sorted((a, b) -> b.get("reg_date").getAsString().compareTo(a.get("reg_date").getAsString()))));
+        api.put("getNoticeObject", (u, k, p) -> need("notices", "nid", num(p, "nid")).deepCopy());
+        // CompanyCashPointRequestActivity: the bank's account holder check (KPN KCF, on the third-party address). The body is
+        // VaccountAssignInfo.checkBankUserNameFromKpn's layout: agency code, bank name, account number, holder name. The
+        // holder is the one of the company (or driver or shop) whose account it is.
+        third.put("KpnKcfAPI.aspx", (u, k, p) -> {
+            java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(java.util.Base64.getDecoder().decode(p.get("data")));
+            in.getInt();
+            String bank = text(in);
+            String account = text(in);
+            String person = text(in);
+            JsonObject holder = Stream.of("companies", "drivers", "shops").flatMap(this::rows)
+                    .filter(r -> r.has("account_num") && r.get("account_num").getAsString().equals(account)
+                            && r.has("account_bank_name") && r.get("account_bank_name").getAsString().equals(bank))
+                    .findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            String name = holder == null ? "" : holder.get("account_person_name").getAsString();
+            o.addProperty("resultCode", holder == null ? "0404" : name.equals(person) ? "0000" : "0001");
+            o.addProperty("resultMessage", holder == null ? "계좌를 찾을 수 없습니다." : name.equals(person) ? "정상" : "예금주명이 다릅니다.");
+            o.addProperty("accountName", name);
+            return o;
+        });
+        // OrderShareListActivity: the orders of the companies that share orders with the login company (either side of an
+        // order_shares row in use), in the columns of ObjOrderShareList.Item.
+        legacy.put("Order_Share_List", (u, k, p) -> {
+            int me = intOf(u, "company_id");
+            Set<Integer> others = rows("order_shares").filter(r -> intOf(r, "share_state_cd") == 1 && (intOf(r, "company_id") == me || intOf(r, "share_company_id") == me))
+                    .map(r -> intOf(r, "company_id") == me ? intOf(r, "share_company_id") : intOf(r, "company_id")).collect(Collectors.toSet());
+            return list(rows("orders").filter(o -> others.contains(intOf(o, "company_id"))).map(o -> {
+                JsonObject item = o.deepCopy();
+                item.addProperty("date", o.get("reg_datetime").getAsString().substring(0, 10));
+                item.addProperty("req_time", o.get("reg_datetime").getAsString().substring(11, 16));
+                return item;
+            }));
         });
     }
 }

@@ -61,7 +61,11 @@ public final class StubServer {
     private static void handle(HttpExchange ex) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         decode(ex.getRequestURI().getRawQuery(), params);
-        decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        // A byte body (the bank account holder check) comes as the parameter "data" in Base64, as the other byte layouts do.
+        if (type != null && type.startsWith("application/octet-stream")) params.put("data", java.util.Base64.getEncoder().encodeToString(raw));
+        else decode(new String(raw, StandardCharsets.UTF_8), params);
         String path = ex.getRequestURI().getPath();
         JsonObject answer;
         int status = 200;

@@ -21,8 +21,9 @@ import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.databinding.ActivityMessageBoxBinding
 import norsaria.companyuser.mobileapp.event.IAppNotify
 import norsaria.companyuser.mobileapp.ui.CompanyStandardTextList
+import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppBaseActivity::class)
 class MessageBoxActivity : Hilt_MessageBoxActivity() {
 
     /**

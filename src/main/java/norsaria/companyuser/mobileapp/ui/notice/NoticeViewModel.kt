@@ -1,0 +1,49 @@
+package norsaria.companyuser.mobileapp.ui.notice
+
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.di.Qualifier
+import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.Notice
+import norsaria.companyuser.mobileapp.resources.ResourceContextService
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
+import norsaria.companyuser.mobileapp.ui.base.BaseViewModel
+
+@HiltViewModel
+class NoticeViewModel @Inject constructor(
+    private val repository: NoticeRepository,
+    preferencesService: PreferencesService,
+    private val resourceContextService: ResourceContextService,
+    loginInfo: LoginInfo,
+    @Qualifier.MainDispatcher mainContext: CoroutineContext,
+    @Qualifier.IoDispatcher ioContext: CoroutineContext,
+    @Qualifier.DefaultDispatcher defaultContext: CoroutineContext,
+) : BaseViewModel(
+    preferencesService = preferencesService,
+    mainContext = mainContext,
+    ioContext = ioContext,
+    defaultContext = defaultContext,
+    loginInfo = loginInfo
+) {
+    val noticeListFlow = MutableStateFlow<List<Notice.NoticeItem>>(emptyList())
+    /** The last load's error text ("" after a good load). */
+    val errorFlow = MutableStateFlow("")
+
+    fun getNoticeList() = viewModelScope.launch(ioContext()) {
+        repository.getNoticeList(getLoginKey()).collect { result ->
+            when (result) {
+                is ResultApi.Success -> {
+                    noticeListFlow.value = result.data.list
+                    errorFlow.value = ""
+                }
+                is ResultApi.ApiError -> errorFlow.value = result.message
+                else -> {}
+            }
+        }
+    }
+}
