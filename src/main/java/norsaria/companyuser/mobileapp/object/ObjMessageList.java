@@ -9,9 +9,9 @@ public class ObjMessageList
     public static class Item
     {
         @SerializedName("head")
-        public int head = 0;
+        public String head = "";
         @SerializedName("body")
-        public int body = 0;
+        public String body = "";
         @SerializedName("msg_type")
         public int msg_type = 0;
         @SerializedName("reg_person")

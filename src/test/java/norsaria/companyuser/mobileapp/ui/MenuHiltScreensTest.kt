@@ -1,11 +1,11 @@
 package norsaria.companyuser.mobileapp.ui
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,11 @@ import norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxAdapter
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxRepository
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxViewModel
+import norsaria.companyuser.mobileapp.ui.base.BaseViewModel
 import norsaria.companyuser.mobileapp.ui.notice.NoticeListActivity
+import norsaria.companyuser.mobileapp.ui.notice.NoticeViewModel
 import norsaria.companyuser.mobileapp.ui.notice.detail.NoticeDetailActivity
+import norsaria.companyuser.mobileapp.ui.notice.detail.NoticeDetailViewModel
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +48,8 @@ class MenuHiltScreensTest {
     private val port = StubServer.start(0)
     private val rest = NetworkModule.provideRetrofitBuilder(NetworkModule.provideOkHttpClient())
         .baseUrl("http://127.0.0.1:$port/api/").build().create(RetrofitService::class.java)
-    private val prefs = PreferencesService(PrefDataStoreService(context), Dispatchers.IO)
     private val loginInfo = runBlocking {
-        (rest.loginCompanyUser("", 336, "admin", "1234", "test", "", "", 29, 0, "", "") as ResultApi.Success).data.also {
-            prefs.putData(PrefDataStore.LOGIN_KEY, it.loginKey)
-        }
+        (rest.loginCompanyUser("", 336, "admin", "1234", "test", "", "", 29, 0, "", "") as ResultApi.Success).data
     }
 
     init {
@@ -74,12 +74,17 @@ class MenuHiltScreensTest {
         assertTrue(what())
     }
 
-    private fun <T : Activity> open(screen: Class<T>, noticeId: Int = 0): T =
-        Robolectric.buildActivity(screen, Intent(context, screen).putExtra(context.getString(R.string.key_notice_id), noticeId)).setup().get()
+    /** The login key goes into the app's preferences through a first copy of the screen's view model, then the screen starts. */
+    private fun <T : ComponentActivity> open(screen: Class<T>, vm: Class<out BaseViewModel>, noticeId: Int = 0): T {
+        val intent = Intent(context, screen).putExtra(context.getString(R.string.key_notice_id), noticeId)
+        val first = Robolectric.buildActivity(screen, intent).create().get()
+        runBlocking { ViewModelProvider(first)[vm].setLoginKey(loginInfo.loginKey) }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
 
     @Test
     fun noticesAreListedNewestFirstAndOneOpensItsDetail() {
-        val screen = open(NoticeListActivity::class.java)
+        val screen = open(NoticeListActivity::class.java, NoticeViewModel::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_notice_list)
         waitFor { list.adapter!!.itemCount == 2 }
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -92,7 +97,7 @@ class MenuHiltScreensTest {
 
     @Test
     fun noticeDetailShowsTheNotice() {
-        val screen = open(NoticeDetailActivity::class.java, 1)
+        val screen = open(NoticeDetailActivity::class.java, NoticeDetailViewModel::class.java, 1)
         waitFor { screen.findViewById<TextView>(R.id.tv_notice_body).text.isNotEmpty() }
         assertEquals("설 연휴 기간에는 오후 9시까지 배송합니다.", screen.findViewById<TextView>(R.id.tv_notice_body).text.toString())
         assertEquals("설 연휴 배송 안내", screen.findViewById<TextView>(R.id.tv_notice_title).text.toString())
@@ -100,6 +105,8 @@ class MenuHiltScreensTest {
 
     @Test
     fun messageBoxListsThreadsSearchesAndOpensTheChat() = runBlocking {
+        val prefs = PreferencesService(PrefDataStoreService(context), Dispatchers.IO)
+        prefs.putData(PrefDataStore.LOGIN_KEY, loginInfo.loginKey)
         val vm = MessageBoxViewModel(MessageBoxRepository(rest), prefs, loginInfo, Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default)
         val threads = withTimeout(10_000) { vm.searchedMessageListFlow.first { it.isNotEmpty() } }
         assertEquals(listOf("박기사" to "출근했습니다"), threads.map { it.targetName to it.body })
