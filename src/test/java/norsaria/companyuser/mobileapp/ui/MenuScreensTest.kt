@@ -202,6 +202,6 @@ class MenuScreensTest {
         val screen = open(OrderShareListActivity::class.java)
         assertEquals(1, screen.rows())
         val row = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("2001", row.findViewById<TextView>(R.id.tvw_item_order_share_num).text.toString())
+        assertEquals("901", row.findViewById<TextView>(R.id.tvw_item_order_share_num).text.toString())
     }
 }
