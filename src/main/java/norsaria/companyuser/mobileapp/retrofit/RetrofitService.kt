@@ -7,6 +7,8 @@ import norsaria.companyuser.mobileapp.model.CustomerSearch
 import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.model.DriverObject
 import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.MessageBox
+import norsaria.companyuser.mobileapp.model.Notice
 import norsaria.companyuser.mobileapp.model.OneClickLocate
 import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.OrderDeliveryCost
@@ -240,4 +242,16 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("setShopObjSave")
     suspend fun setShopObjSave(@Field("loginKey") loginKey: String, @Field("shopObject") shopObject: String): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getMessageBoxList")
+    suspend fun getMessageBoxList(@Field("loginKey") loginKey: String): ResultApi<MessageBox.MessageBoxList>
+
+    @FormUrlEncoded
+    @POST("getNoticeList")
+    suspend fun getNoticeList(@Field("loginKey") loginKey: String): ResultApi<Notice.NoticeList>
+
+    @FormUrlEncoded
+    @POST("getNoticeObject")
+    suspend fun getNoticeObject(@Field("loginKey") loginKey: String, @Field("nid") nid: Int): ResultApi<Notice.NoticeItem>
 }
