@@ -222,6 +222,11 @@ class ModelRestServer(
                     response.body() as JsonElement?, ObjShopDetail::class.java
                 )
 
+            HTTP.REG_COMPANY_LIST -> // 대리점 컴퍼니 리스트 요청
+                appCore!!.appDoc.mRegCompanyList = TsLibraryUtil.fromJsonSafety(
+                    response.body() as JsonElement?, RegCompanyList::class.java
+                )
+
             HTTP.BRAND_COMPANY_LIST -> // 브랜드내 업체 리스트 요청
                 appCore!!.appDoc.mBrandCompanyList = TsLibraryUtil.fromJsonSafety(
                     response.body() as JsonElement?, RegCompanyList::class.java

@@ -73,6 +73,7 @@ final class Procedures {
         registerChat();
         registerIntro();
         registerMain();
+        registerRegCompanies();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -1004,6 +1005,27 @@ final class Procedures {
             String key = p.getOrDefault("search_key", "").trim();
             return list(rows("shops").filter(s -> ids.contains(intOf(s, "company_id")) && Stream.of("shop_name", "shop_num", "tel_num")
                     .anyMatch(c -> s.get(c).getAsString().contains(key))));
+        });
+    }
+
+    // ---- the registered companies (the login company and those under it) that Main loads after login
+
+    private static final String[][] REG_COMPANY_KEYS = {{"companyId", "company_id"}, {"companyName", "company_name"},
+            {"companyNum", "company_num"}, {"companyLevelCd", "company_level_cd"}, {"locateX", "locate_x"}, {"locateY", "locate_y"},
+            {"companyCashAmount", "company_cash_amount"}, {"companyConfigFlag", "company_config_flag"},
+            {"companyShopConfigFlag", "company_shop_config_flag"}, {"companyLevel1ConfigFlag", "company_level_1_config_flag"},
+            {"companyLevel1ConfigExtendFlag", "company_level_1_config_extend_flag"}, {"companyLevel0Id", "company_level_0_id"},
+            {"companyLevel1Id", "company_level_1_id"}, {"companyLevel2Id", "company_level_2_id"},
+            {"companyLevel3Id", "company_level_3_id"}, {"companyLevel4Id", "company_level_4_id"}};
+
+    private void registerRegCompanies() {
+        legacy.put("CompanyUser_RegCompany_List", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("companies").filter(c -> ids.contains(intOf(c, "company_id"))).map(c -> {
+                JsonObject item = new JsonObject();
+                for (String[] kc : REG_COMPANY_KEYS) item.add(kc[0], c.get(kc[1]));
+                return item;
+            }));
         });
     }
 }

@@ -12,6 +12,7 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.ActivityMain2Binding
 import norsaria.companyuser.mobileapp.event.AppEvent
 import norsaria.companyuser.mobileapp.event.IAppNotify
+import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 import norsaria.companyuser.mobileapp.ui.base.BaseFragment
@@ -45,6 +46,7 @@ class Main : Hilt_Main() {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         MyService.start(this)
+        appCore.onRequestJsonData(ProtocolHttpRest.HTTP.REG_COMPANY_LIST, null, null, null, false, null)
         binding.viewPager.adapter = TabAdapter()
         binding.viewPager.offscreenPageLimit = TAB_TITLES.size
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -68,7 +70,11 @@ class Main : Hilt_Main() {
         showExit()
     }
 
+    /** The registered companies (the login company and those under it) go to the company store too. */
     override fun onRecvControllerEvent(eventId: IAppNotify.APP_NOTIFY, `object`: Any?) {
+        if (eventId == IAppNotify.APP_NOTIFY.WEB_RECV_JSON && (`object` as? ProtocolHttpRest)?.procName == ProtocolHttpRest.HTTP.REG_COMPANY_LIST) {
+            viewModel.saveRegCompanyList(appCore.appDoc.mRegCompanyList.list)
+        }
         supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { it.onRecvControllerEvent(eventId, `object`) }
     }
 

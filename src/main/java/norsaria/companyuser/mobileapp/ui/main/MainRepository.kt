@@ -55,4 +55,6 @@ class MainRepository(
     suspend fun getDriverOrderList(driverId: Int): List<Order> = orderDao.getDriverOrderList(driverId)
 
     fun getSelCompanyList(): Flow<List<RegCompanyItem>> = companyDao.getSelCompanyList()
+
+    suspend fun insertCompanyList(list: List<RegCompanyItem>) = companyDao.insert(list)
 }

@@ -18,6 +18,7 @@ import norsaria.companyuser.mobileapp.model.DriverOrderCount
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.OrderStateCount
+import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.resources.ResourceContextService
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.ui.base.BaseViewModel
@@ -109,6 +110,10 @@ class MainViewModel @Inject constructor(
     /** Events from the service (sync socket, order lock), handled by handleEvent. */
     fun receiveEvent(event: Any?) {
         viewModelScope.launch(ioContext) { handleEvent(event) }
+    }
+
+    fun saveRegCompanyList(list: List<RegCompanyItem>) {
+        viewModelScope.launch(ioContext) { repository.insertCompanyList(list) }
     }
 
     internal suspend fun orderFragmentEvent(event: AppEvent) = orderFragmentEvents.emit(event)

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
@@ -141,5 +142,15 @@ class MainTest {
         assertEquals("최기사[1건]", dialog.findViewById<TextView>(R.id.tvw_driver_name).text.toString())
         await { dialog.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         assertTrue(await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }.isShowing)
+    }
+
+    @Test
+    fun theRegisteredCompaniesReachAppDocAndTheCompanyStore() {
+        login()
+        val ids = listOf(100, 101, 102)
+        assertEquals(ids, await { AppCore.getInstance().appDoc.mRegCompanyList?.list?.map { it.companyId }?.sorted() })
+        val stored = await { runBlocking { singleton<AppDatabase>().companyDao().getCompanyList().first() }.takeIf { it.isNotEmpty() } }
+        assertEquals(ids, stored.map { it.companyId }.sorted())
+        assertEquals("강남지사", stored.first { it.companyId == 101 }.companyName)
     }
 }
