@@ -1,6 +1,5 @@
 package norsaria.companyuser.mobileapp.ui
 
-import android.database.Cursor
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -118,7 +117,7 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
             return
         }
         companyId = appCore.appDoc.selLoginCompany.companyId
-        companyName = appCore.appDoc.selLoginCompany.companyName
+        companyName = appCore.appDoc.selLoginCompany.companyName ?: ""
         if (companyId <= 0) {
             onBackPressed()
             return
@@ -574,7 +573,7 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
             if (companyAdapter == null) {
                 companyAdapter = RecycleViewCompanySelectAdapter(
                     this@SimpleDelayOrderSettingActivity,
-                    null as Cursor?
+                    null
                 )
             }
             // Fills the adapter with the current search text before anything is shown. When false
@@ -605,7 +604,7 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
                                 // refreshCompanyViews then reloads the call state and shop order
                                 // setup for it.
                                 this@SimpleDelayOrderSettingActivity.companyId = selectedItem.companyId
-                                this@SimpleDelayOrderSettingActivity.companyName = selectedItem.companyName
+                                this@SimpleDelayOrderSettingActivity.companyName = selectedItem.companyName ?: ""
                                 this@SimpleDelayOrderSettingActivity.refreshCompanyViews()
                             }
                         }
@@ -757,7 +756,7 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
         if (searchText == "") {
             return true
         }
-        return if (companyData.companyNum.contains(searchText)) true
+        return if (companyData.companyNum?.contains(searchText) == true) true
         else TsUtil.isTextSearch(companyData.companyName, searchText)
     }
 
