@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,17 +20,45 @@ public abstract class FragmentMainDriverListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnDriverReload;
     @NonNull
+    public final android.widget.Button btnDriverSearch;
+    @NonNull
+    public final android.widget.Button btnDriverSms;
+    @NonNull
+    public final android.widget.Button btnDriverStateType;
+    @NonNull
     public final android.widget.Button btnDriverView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView fragmentRecyclerView;
 
-    protected FragmentMainDriverListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDriverMessage, android.widget.Button btnDriverRegister, android.widget.Button btnDriverReload, android.widget.Button btnDriverView, androidx.recyclerview.widget.RecyclerView fragmentRecyclerView) {
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.main.MainViewModel mVm;
+    @Bindable
+    protected norsaria.companyuser.mobileapp.ui.main.fragment.MainDriverListTabFragment mFragment;
+
+    protected FragmentMainDriverListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDriverMessage, android.widget.Button btnDriverRegister, android.widget.Button btnDriverReload, android.widget.Button btnDriverSearch, android.widget.Button btnDriverSms, android.widget.Button btnDriverStateType, android.widget.Button btnDriverView, androidx.recyclerview.widget.RecyclerView fragmentRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnDriverMessage = btnDriverMessage;
         this.btnDriverRegister = btnDriverRegister;
         this.btnDriverReload = btnDriverReload;
+        this.btnDriverSearch = btnDriverSearch;
+        this.btnDriverSms = btnDriverSms;
+        this.btnDriverStateType = btnDriverStateType;
         this.btnDriverView = btnDriverView;
         this.fragmentRecyclerView = fragmentRecyclerView;
+    }
+
+    public abstract void setVm(@Nullable norsaria.companyuser.mobileapp.ui.main.MainViewModel vm);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.main.MainViewModel getVm() {
+        return mVm;
+    }
+
+    public abstract void setFragment(@Nullable norsaria.companyuser.mobileapp.ui.main.fragment.MainDriverListTabFragment fragment);
+
+    @Nullable
+    public norsaria.companyuser.mobileapp.ui.main.fragment.MainDriverListTabFragment getFragment() {
+        return mFragment;
     }
 
     @NonNull

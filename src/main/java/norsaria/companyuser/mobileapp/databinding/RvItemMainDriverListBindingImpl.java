@@ -16,7 +16,13 @@ public class RvItemMainDriverListBindingImpl extends RvItemMainDriverListBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_driver_state, 1);
+        sViewsWithIds.put(R.id.tvw_driver_name, 2);
+        sViewsWithIds.put(R.id.tvw_driver_info, 3);
+        sViewsWithIds.put(R.id.tvw_driver_order_count, 4);
+        sViewsWithIds.put(R.id.chk_driver_wait, 5);
+        sViewsWithIds.put(R.id.btn_driver_menu, 6);
     }
     // views
     @NonNull
@@ -25,10 +31,16 @@ public class RvItemMainDriverListBindingImpl extends RvItemMainDriverListBinding
     private long mDirtyFlags = -1L;
 
     public RvItemMainDriverListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RvItemMainDriverListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[6]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

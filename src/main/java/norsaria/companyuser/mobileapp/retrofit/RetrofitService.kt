@@ -16,6 +16,7 @@ import norsaria.companyuser.mobileapp.model.OrderDetail
 import norsaria.companyuser.mobileapp.model.OrderList
 import norsaria.companyuser.mobileapp.model.OrderSubLink
 import norsaria.companyuser.mobileapp.model.ProcedureResult
+import norsaria.companyuser.mobileapp.model.RegDriverList
 import norsaria.companyuser.mobileapp.model.SelCompany
 import norsaria.companyuser.mobileapp.model.ShopQuickCost
 import norsaria.companyuser.mobileapp.model.ShopObject
@@ -197,6 +198,14 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("setDriverShutdown")
     suspend fun setDriverShutdown(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
+
+    @FormUrlEncoded
+    @POST("getDriverList")
+    suspend fun getDriverList(@Field("loginKey") loginKey: String): ResultApi<RegDriverList>
+
+    @FormUrlEncoded
+    @POST("setDriverWorkOut")
+    suspend fun setDriverWorkOut(@Field("loginKey") loginKey: String, @Field("driverId") driverId: Int): ResultApi<ProcedureResult>
 
     @FormUrlEncoded
     @POST("getOrderSubLinkList")

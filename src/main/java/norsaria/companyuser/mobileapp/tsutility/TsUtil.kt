@@ -38,6 +38,10 @@ object TsUtil {
     @JvmStatic
     fun getMapClass(mapType: Int): Class<*> = Class.forName("norsaria.companyuser.mobileapp.ui.map.MapActivity")
 
+    /** The driver control screen; only the current one (ControlMapActivity) exists, so isOld changes nothing. */
+    @JvmStatic
+    fun getMapDriverControlClass(isOld: Boolean): Class<*> = norsaria.companyuser.mobileapp.ui.control.ControlMapActivity::class.java
+
     @JvmStatic
     fun isEmptyString(text: String?): Boolean = text == null || text.isEmpty()
 

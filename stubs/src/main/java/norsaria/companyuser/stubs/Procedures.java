@@ -78,6 +78,7 @@ final class Procedures {
         registerDeliveryLocates();
         registerMenuScreens();
         registerRegCompanies();
+        registerDriverTab();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -1233,6 +1234,40 @@ final class Procedures {
                 for (String[] kc : REG_COMPANY_KEYS) item.add(kc[0], c.get(kc[1]));
                 return item;
             }));
+        });
+    }
+
+    // ---- Main's driver tab: the drivers of the company and those under it (online while state_cd > 0; attendance 1 at
+    // work, 2 resting, 0 worked out), and the work-out of one driver (the shutdown is setDriverShutdown above)
+
+    private void registerDriverTab() {
+        api.put("getDriverList", (u, k, p) -> {
+            Set<Integer> ids = under(intOf(u, "company_id"));
+            return list(rows("drivers").filter(d -> ids.contains(intOf(d, "company_id"))).map(d -> {
+                JsonObject c = need("companies", "company_id", intOf(d, "company_id"));
+                JsonObject o = new JsonObject();
+                o.add("driverId", d.get("driver_id"));
+                o.addProperty("stateCd", 1);
+                o.add("companyId", d.get("company_id"));
+                o.add("companyName", c.get("company_name"));
+                o.add("driverName", d.get("driver_name"));
+                o.add("driverNum", d.get("driver_num"));
+                o.add("driverTel", d.get("driver_contact_num"));
+                o.addProperty("driverOnline", intOf(d, "state_cd") > 0 ? 1 : 0);
+                o.addProperty("isAttendance", d.has("is_attendance") ? intOf(d, "is_attendance") : intOf(d, "state_cd") == 2 ? 2 : 1);
+                o.add("locateX", d.get("locate_x"));
+                o.add("locateY", d.get("locate_y"));
+                o.addProperty("driverPointAmount", String.valueOf(intOf(d, "driver_cash_amount")));
+                for (int lv = 0; lv <= 4; lv++) o.add("companyLevel" + lv + "Id", c.get("company_level_" + lv + "_id"));
+                o.add("companyParentId", c.get("company_parent_id"));
+                o.add("companyConfigFlag", c.get("company_config_flag"));
+                return o;
+            }));
+        });
+        api.put("setDriverWorkOut", (u, k, p) -> {
+            JsonObject d = need("drivers", "driver_id", num(p, "driverId"));
+            d.addProperty("is_attendance", 0);
+            return result(1, 0, d.get("driver_name").getAsString() + " 기사를 퇴근 처리했습니다.", intOf(d, "driver_id"));
         });
     }
 }

@@ -1,6 +1,8 @@
 package norsaria.companyuser.mobileapp.room.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import norsaria.companyuser.mobileapp.model.DriverItem
@@ -9,6 +11,16 @@ import norsaria.companyuser.mobileapp.model.DriverItem
 interface DriverDao {
     @Query("SELECT * FROM tbDriver")
     fun getDriverList(): List<DriverItem>
+
+    /** Main's driver tab: the stored drivers as they change. */
+    @Query("SELECT * FROM tbDriver")
+    fun getDriverListFlow(): Flow<List<DriverItem>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(list: List<DriverItem>)
+
+    @Query("DELETE FROM tbDriver")
+    suspend fun deleteAll()
 
     @Query("SELECT * FROM tbDriver WHERE driverId = :driverId")
     fun getDriverObject(driverId: Int): Flow<DriverItem>

@@ -60,8 +60,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(@LayoutRes private val l
 
     open fun initView() {}
 
+    /** To the host when it takes the fragment's events (Main hands the driver tab's to its view model), else to fragmentEventFlow. */
     fun sendEvent(event: AppEvent) {
-        events.tryEmit(event)
+        if ((activity as? FragmentEventHost)?.onFragmentEvent(this, event) != true) events.tryEmit(event)
+    }
+
+    /** An activity that takes the events its fragments send; true when it took the event. */
+    interface FragmentEventHost {
+        fun onFragmentEvent(fragment: Fragment, event: AppEvent): Boolean
     }
 
     fun launchWith(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =

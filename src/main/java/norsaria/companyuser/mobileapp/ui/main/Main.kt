@@ -15,7 +15,9 @@ import norsaria.companyuser.mobileapp.event.IAppNotify
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
+import norsaria.companyuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.companyuser.mobileapp.ui.base.BaseFragment
+import norsaria.companyuser.mobileapp.ui.main.fragment.MainDriverListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
 
@@ -25,7 +27,7 @@ import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
  * them to its BaseFragment tabs.
  */
 @AndroidEntryPoint(AppBaseActivity::class)
-class Main : Hilt_Main() {
+class Main : Hilt_Main(), BaseBindingFragment.FragmentEventHost {
     private val binding by lazy { DataBindingUtil.setContentView<ActivityMain2Binding>(this, R.layout.activity_main2) }
     private val viewModel: MainViewModel by viewModels()
 
@@ -34,8 +36,7 @@ class Main : Hilt_Main() {
 
         override fun createFragment(position: Int): Fragment = when (position) {
             TAB_ORDER -> MainOrderListTabFragment.newInstance(position)
-            // MainDriverListTabFragment.newInstance(position) once its screens build (issue 7)
-            TAB_DRIVER -> Fragment()
+            TAB_DRIVER -> MainDriverListTabFragment.newInstance(position)
             TAB_SHOP -> MainShopListTabFragment.newInstance(position)
             // MainMenuListFragment.newInstance(position) once its screens build (issue 7)
             else -> Fragment()
@@ -63,6 +64,13 @@ class Main : Hilt_Main() {
                 if (event is AppEvent.Toast) showToast(event.message)
             }
         }
+    }
+
+    /** The driver tab's events go to the flow it collects (MainViewModel.driverFragmentEventFlow). */
+    override fun onFragmentEvent(fragment: Fragment, event: AppEvent): Boolean {
+        if (fragment !is MainDriverListTabFragment) return false
+        viewModel.driverFragmentEvent(event)
+        return true
     }
 
     @Deprecated("Deprecated in Java")

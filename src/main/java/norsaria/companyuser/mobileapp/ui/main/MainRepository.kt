@@ -2,12 +2,15 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import kotlinx.coroutines.flow.Flow
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.model.DriverItem
 import norsaria.companyuser.mobileapp.model.DriverOrderCount
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.OrderList
 import norsaria.companyuser.mobileapp.model.OrderStateCount
+import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.model.RegDriverList
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.retrofit.RetrofitService
 import norsaria.companyuser.mobileapp.room.dao.CompanyDao
@@ -57,4 +60,20 @@ class MainRepository(
     fun getSelCompanyList(): Flow<List<RegCompanyItem>> = companyDao.getSelCompanyList()
 
     suspend fun insertCompanyList(list: List<RegCompanyItem>) = companyDao.insert(list)
+
+    /** Fetches the server's driver list and replaces the stored one with it (the driver tab reads the store). */
+    suspend fun loadDriverList(loginKey: String): ResultApi<RegDriverList> {
+        val result = retrofitService.getDriverList(loginKey)
+        if (result is ResultApi.Success) {
+            driverDao.deleteAll()
+            driverDao.insert(result.data.list)
+        }
+        return result
+    }
+
+    fun getDriverList(): Flow<List<DriverItem>> = driverDao.getDriverListFlow()
+
+    suspend fun driverShutDown(loginKey: String, driverId: Int): ResultApi<ProcedureResult> = retrofitService.setDriverShutdown(loginKey, driverId)
+
+    suspend fun driverWorkOut(loginKey: String, driverId: Int): ResultApi<ProcedureResult> = retrofitService.setDriverWorkOut(loginKey, driverId)
 }

@@ -19,8 +19,10 @@ import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.OrderStateCount
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.`object`.ObjDriverList
 import norsaria.companyuser.mobileapp.resources.ResourceContextService
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
+import norsaria.companyuser.mobileapp.tsutility.TsUtil
 import norsaria.companyuser.mobileapp.ui.base.BaseViewModel
 import norsaria.companyuser.mobileapp.ui.notice.detail.NoticeDetailRepository
 import javax.inject.Inject
@@ -72,6 +74,19 @@ class MainViewModel @Inject constructor(
     val offlineDriverIds = MutableStateFlow<Set<Int>>(emptySet())
     val driverGroupOrderCount = MutableStateFlow<HashMap<Int, ArrayList<DriverOrderCount>>>(hashMapOf())
     val driverList = MutableStateFlow<List<DriverItem>>(emptyList())
+    /** The driver tab's search text (name, number, telephone or company; blank shows all). */
+    val searchDriverText = MutableStateFlow("")
+    /** The driver tab's state type, a key of AppDoc.mDlgSelListDriverStateSearchType: 0 all, 1 at work, 2 off work. */
+    val driverStateType = MutableStateFlow(0)
+    /** Drivers marked waiting on the driver tab. */
+    val waitDriverIds = MutableStateFlow<Set<Int>>(emptySet())
+    /** The driver last tapped on the driver tab (its map opened). */
+    var selectedDriverId = 0
+        private set
+
+    private val driverFragmentEvents = MutableSharedFlow<AppEvent>(extraBufferCapacity = 16)
+    /** The driver tab's events: those it sends itself (through Main) and this model's. */
+    val driverFragmentEventFlow: SharedFlow<AppEvent> = driverFragmentEvents.asSharedFlow()
 
     internal var refreshJob: Job? = null
     internal var loadJob: Job? = null
@@ -90,8 +105,15 @@ class MainViewModel @Inject constructor(
             launch { repository.getOrderStateCountList().collect { viewOrderCountList.emit(it) } }
             launch { repository.getDriverOrderCountList().collect { handleOrderCounts(it) } }
             launch { repository.getSelCompanyList().collect { handleCompanies(it) } }
+            launch {
+                combine(repository.getDriverList(), driverGroupOrderCount, searchDriverText, driverStateType) { list, counts, text, type ->
+                    handleDriverIds(list)
+                    buildDriverList(list, counts).filter { isDriverShown(it, text, type) }
+                }.collect { driverList.emit(it) }
+            }
         }
         sendRequest(REQUEST_ORDER_LIST)
+        requestDriverList()
     }
 
     /** Asks the server again: 1 the order list, 3 everything Main shows. */
@@ -166,6 +188,75 @@ class MainViewModel @Inject constructor(
             val list = repository.getDriverOrderList(item.driverId).filter { it.isRunningOrder() }
             launch(mainContext) { result(list.size, list) }
         }
+    }
+
+    // ---- the driver tab
+
+    /** Fetches the drivers of the company and those under it into the store the tab's list follows. */
+    fun requestDriverList() {
+        viewModelScope.launch(ioContext) {
+            val result = repository.loadDriverList(getLoginKey().ifEmpty { loginInfo.loginKey })
+            if (result is ResultApi.ApiError) event(AppEvent.Toast(result.message))
+        }
+    }
+
+    /** Shuts the driver's app down at the server, says its answer, then reloads the drivers. */
+    fun receiveDriverShutDown(driverId: Int) {
+        viewModelScope.launch(ioContext) {
+            driverResult(repository.driverShutDown(getLoginKey().ifEmpty { loginInfo.loginKey }, driverId))
+        }
+    }
+
+    /** Ends the driver's attendance at the server, says its answer, then reloads the drivers. */
+    fun receiveDriverWorkOut(driverId: Int) {
+        viewModelScope.launch(ioContext) {
+            driverResult(repository.driverWorkOut(getLoginKey().ifEmpty { loginInfo.loginKey }, driverId))
+        }
+    }
+
+    private fun driverResult(result: ResultApi<norsaria.companyuser.mobileapp.model.ProcedureResult>) {
+        when (result) {
+            is ResultApi.Success -> {
+                event(AppEvent.Toast(result.data.ret_msg))
+                requestDriverList()
+            }
+            is ResultApi.ApiError -> event(AppEvent.Toast(result.message))
+            else -> Unit
+        }
+    }
+
+    fun setSelectedDriverId(driverId: Int) {
+        selectedDriverId = driverId
+    }
+
+    /** The row's wait mark: value 1 marks the driver waiting, 0 clears the mark. */
+    fun setWaitDriver(driverId: Int, type: Int, value: Int) {
+        waitDriverIds.value = if (value == 1) waitDriverIds.value + driverId else waitDriverIds.value - driverId
+    }
+
+    fun getDriverFilterText(): String = searchDriverText.value
+
+    fun changeDriverSearchText(text: String) {
+        searchDriverText.value = text.trim()
+    }
+
+    fun driverStateTypeSet(type: Int) {
+        driverStateType.value = type
+    }
+
+    /** Only the one control screen (ControlMapActivity) exists, so the new one is always chosen. */
+    fun isOldMapControl(): Boolean = false
+
+    /** Hands an event of the driver tab to its flow. */
+    fun driverFragmentEvent(event: AppEvent) {
+        driverFragmentEvents.tryEmit(event)
+    }
+
+    private fun isDriverShown(item: DriverItem, text: String, type: Int): Boolean {
+        val offWork = item.driverState == ObjDriverList.DRIVER_INFO_STATE_TYPE.EXIT.value ||
+            item.driverState == ObjDriverList.DRIVER_INFO_STATE_TYPE.WORK_OUT.value
+        if (type == 1 && offWork || type == 2 && !offWork) return false
+        return text.isEmpty() || listOf(item.driverName, item.driverNum, item.driverTel, item.companyName).any { TsUtil.isTextSearch(it, text) }
     }
 
     companion object {

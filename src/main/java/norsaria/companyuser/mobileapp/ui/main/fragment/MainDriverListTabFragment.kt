@@ -63,8 +63,8 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
             {
                 // The selected driver is recorded before the map event is sent.
                 viewModel.setSelectedDriverId(it.driverId)
-                // The driver id travels as text in the event, and handleEvent passes event.retCd
-                // on unchanged as the driver id extra.
+                // The driver id travels as text in the event, and handleEvent turns event.message
+                // back into the driver id extra.
                 sendEvent(AppEvent.Event(1006, it.driverId.toString()))
             },
             {
@@ -100,7 +100,7 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
                 // The map screen depends on mMapType, and falls back to type 0 when appCore or
                 // appDoc is null.
                 startActivityWithFadeInOut(Intent(requireActivity(), TsUtil.getMapClass(appCore?.appDoc?.mMapType ?: 0)).apply {
-                    putExtra(getString(R.string.key_driver_id), event.retCd)
+                    putExtra(getString(R.string.key_driver_id), event.message.toInt())
                 })
             }
         } else if (event is AppEvent.GridMenuAdapter) {

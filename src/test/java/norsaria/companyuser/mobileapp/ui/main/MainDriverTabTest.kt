@@ -1,0 +1,181 @@
+package norsaria.companyuser.mobileapp.ui.main
+
+import android.content.Context
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import norsaria.companyuser.mobileapp.R
+import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.di.NetworkModule
+import norsaria.companyuser.mobileapp.model.AppWebAddress
+import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
+import norsaria.companyuser.mobileapp.room.AppDatabase
+import norsaria.companyuser.mobileapp.ui.driverdetail.DriverDetail
+import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
+import norsaria.companyuser.mobileapp.ui.main.adapter.DriverListAdapter
+import norsaria.companyuser.mobileapp.ui.map.MapActivity
+import norsaria.companyuser.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.ParameterizedType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Main's driver tab after a login through the replacement: the drivers, their filters, menu and state changes. */
+@RunWith(RobolectricTestRunner::class)
+class MainDriverTabTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var port = 0
+    private var loginKey = ""
+
+    @After
+    fun stop() {
+        StubServer.stop()
+        AppCore.releaseInstance()
+    }
+
+    private inline fun <reified T> singleton(): T {
+        val component = (context as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        field.isAccessible = true
+        val provider = field.get(component)
+        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+    }
+
+    /** Logs in as Intro does (see MainTest) and opens Main on its driver tab. */
+    private fun login(): Pair<Main, DriverListAdapter> {
+        port = StubServer.start(0)
+        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
+        val client = NetworkModule.provideOkHttpClient()
+        val db = singleton<AppDatabase>()
+        val repository = IntroRepository(client, singleton<PreferencesService>(),
+            NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context)),
+            db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(), db.driverControlDao(), db.shareCompanyDao(),
+            singleton<AppWebAddress>(), singleton<LoginInfo>())
+        val info = runBlocking {
+            repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
+            (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
+                .also { repository.setLoginInfo(it); repository.setLoginKey(it.loginKey) }
+        }
+        loginKey = info.loginKey
+        AppCore.obtainInstance(context).appDoc.apply {
+            restUrl = "http://127.0.0.1:$port"
+            this.loginKey = info.loginKey
+            mLoginInfoHttp = info
+            setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
+        }
+        AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
+        val main = Robolectric.buildActivity(Main::class.java).setup().get()
+        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_DRIVER, false)
+        val list = await {
+            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_DRIVER }
+                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)
+        }
+        return main to list.adapter as DriverListAdapter
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shownIds(adapter: DriverListAdapter, size: Int) = await { adapter.currentList.map { it.driverId }.takeIf { it.size == size } }
+
+    private fun dialog() = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    /** Taps the entry at [position] of the dialog's list or grid. */
+    private fun pick(position: Int) {
+        val rv = dialog().findViewById<RecyclerView>(R.id.recycler_view)
+        rv.scrollToPosition(position)
+        await { rv.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    /** The view of [driverId]'s row in the driver list. */
+    private fun Main.row(adapter: DriverListAdapter, driverId: Int): android.view.View {
+        val list = supportFragmentManager.fragments.first { it.arguments?.getInt("position") == Main.TAB_DRIVER }
+            .requireView().findViewById<RecyclerView>(R.id.fragment_recycler_view)
+        return await { list.findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.driverId == driverId }) }.itemView
+    }
+
+    /** The driver as the replacement now holds it (its getDriverList row). */
+    private fun serverDriver(driverId: Int): String {
+        val con = URL("http://127.0.0.1:$port/api/getDriverList").openConnection() as HttpURLConnection
+        con.requestMethod = "POST"
+        con.doOutput = true
+        con.outputStream.use { it.write("loginKey=$loginKey".toByteArray()) }
+        val rows = com.google.gson.JsonParser.parseString(con.inputStream.reader().readText()).asJsonObject.getAsJsonArray("list")
+        return rows.map { it.asJsonObject }.first { it["driverId"].asInt == driverId }.let { "online ${it["driverOnline"]} attendance ${it["isAttendance"]}" }
+    }
+
+    @Test
+    fun driverTabShowsTheCompanysDriversNewestFirstWithStateTypeAndSearch() {
+        val (main, adapter) = login()
+        // Driver 21 belongs to a company outside the login company's tree.
+        assertEquals(listOf(12, 11), shownIds(adapter, 2))
+        main.findViewById<Button>(R.id.btn_driver_state_type).performClick()
+        pick(2) // 퇴근: nobody has ended work
+        shownIds(adapter, 0)
+        main.findViewById<Button>(R.id.btn_driver_state_type).performClick()
+        pick(1) // 출근
+        shownIds(adapter, 2)
+        main.findViewById<Button>(R.id.btn_driver_search).performClick()
+        dialog().findViewById<EditText>(R.id.edt_input_address).setText("최")
+        dialog().findViewById<Button>(R.id.btn_address_search).performClick()
+        assertEquals(listOf(12), shownIds(adapter, 1))
+    }
+
+    @Test
+    fun aRowOpensTheDriversMapAndTheMenuOpensTheDriverScreen() {
+        val (main, adapter) = login()
+        shownIds(adapter, 2)
+        main.row(adapter, 12).performClick()
+        val map = await { shadowOf(main).nextStartedActivity }
+        assertEquals(MapActivity::class.java.name, map.component?.className)
+        assertEquals(12, map.getIntExtra(main.getString(R.string.key_driver_id), 0))
+
+        main.row(adapter, 11).findViewById<Button>(R.id.btn_driver_menu).performClick()
+        pick(0) // 기사 정보
+        val detail = await { shadowOf(main).nextStartedActivity }
+        assertEquals(DriverDetail::class.java.name, detail.component?.className)
+        assertEquals(11, detail.getIntExtra(main.getString(R.string.key_driver_id), 0))
+    }
+
+    @Test
+    fun workOutAndShutdownChangeTheDriversStateAtTheReplacement() {
+        val (main, adapter) = login()
+        shownIds(adapter, 2)
+        main.row(adapter, 11).findViewById<Button>(R.id.btn_driver_menu).performClick()
+        pick(11) // 퇴근 처리
+        dialog().findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
+        await { adapter.currentList.firstOrNull { it.driverId == 11 && it.driverState == 3 } }
+        assertEquals("online 1 attendance 0", serverDriver(11))
+
+        main.row(adapter, 12).findViewById<Button>(R.id.btn_driver_menu).performClick()
+        pick(8) // 앱 종료
+        dialog().findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
+        await { adapter.currentList.firstOrNull { it.driverId == 12 && it.driverState == 0 } }
+        assertTrue(serverDriver(12).startsWith("online 0"))
+    }
+}
