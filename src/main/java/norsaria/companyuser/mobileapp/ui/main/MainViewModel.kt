@@ -18,6 +18,7 @@ import norsaria.companyuser.mobileapp.model.DriverOrderCount
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.model.OrderStateCount
+import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.`object`.ObjDriverList
 import norsaria.companyuser.mobileapp.resources.ResourceContextService
@@ -214,7 +215,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun driverResult(result: ResultApi<norsaria.companyuser.mobileapp.model.ProcedureResult>) {
+    private fun driverResult(result: ResultApi<ProcedureResult>) {
         when (result) {
             is ResultApi.Success -> {
                 event(AppEvent.Toast(result.data.ret_msg))
