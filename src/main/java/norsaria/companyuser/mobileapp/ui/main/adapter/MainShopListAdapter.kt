@@ -10,11 +10,13 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.RvItemMainShopListBinding
 import norsaria.companyuser.mobileapp.`object`.ObjShopList
 
-/** Rows of Main's shop tab: name, state, company, telephone and place of each shop. */
-class MainShopListAdapter : ListAdapter<ObjShopList.Item, MainShopListAdapter.ViewHolder>(diffCallback) {
+/** Rows of Main's shop tab: name, state, company, telephone and place of each shop; a tap hands the shop to [onClick]. */
+class MainShopListAdapter(private val onClick: (ObjShopList.Item) -> Unit) :
+    ListAdapter<ObjShopList.Item, MainShopListAdapter.ViewHolder>(diffCallback) {
 
-    class ViewHolder(private val binding: RvItemMainShopListBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: RvItemMainShopListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ObjShopList.Item) {
+            binding.root.setOnClickListener { onClick(item) }
             binding.tvwShopName.text = item.shop_name
             binding.tvwShopState.text = ObjShopList.getStateType(item.state_cd)
             binding.tvwCompanyName.text = item.company_name
