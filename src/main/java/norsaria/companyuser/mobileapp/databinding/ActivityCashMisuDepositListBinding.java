@@ -12,9 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityCashMisuDepositListBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.LinearLayout toolbarBtnBack;
+    @NonNull
+    public final android.widget.TextView toolbarTitle;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected ActivityCashMisuDepositListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityCashMisuDepositListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.toolbarBtnBack = toolbarBtnBack;
+        this.toolbarTitle = toolbarTitle;
+        this.viewPager = viewPager;
     }
 
     @NonNull

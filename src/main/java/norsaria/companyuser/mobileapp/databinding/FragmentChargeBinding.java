@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class FragmentChargeBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMisu;
 
-    protected FragmentChargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentChargeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvMisu) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMisu = rvMisu;
     }
 
     @NonNull

@@ -12,9 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class FragmentDepositBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnDeposit;
+    @NonNull
+    public final android.widget.EditText edtDepositAmount;
+    @NonNull
+    public final android.widget.EditText edtDepositMemo;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMisu;
 
-    protected FragmentDepositBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentDepositBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnDeposit, android.widget.EditText edtDepositAmount, android.widget.EditText edtDepositMemo, androidx.recyclerview.widget.RecyclerView rvMisu) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnDeposit = btnDeposit;
+        this.edtDepositAmount = edtDepositAmount;
+        this.edtDepositMemo = edtDepositMemo;
+        this.rvMisu = rvMisu;
     }
 
     @NonNull

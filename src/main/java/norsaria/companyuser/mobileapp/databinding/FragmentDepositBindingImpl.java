@@ -16,7 +16,11 @@ public class FragmentDepositBindingImpl extends FragmentDepositBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.edt_deposit_amount, 1);
+        sViewsWithIds.put(R.id.edt_deposit_memo, 2);
+        sViewsWithIds.put(R.id.btn_deposit, 3);
+        sViewsWithIds.put(R.id.rv_misu, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class FragmentDepositBindingImpl extends FragmentDepositBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class FragmentDepositListChargeBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMisuDeposit;
 
-    protected FragmentDepositListChargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentDepositListChargeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvMisuDeposit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMisuDeposit = rvMisuDeposit;
     }
 
     @NonNull

@@ -12,9 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemMisuBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvwMisuAmount;
+    @NonNull
+    public final android.widget.TextView tvwMisuDate;
+    @NonNull
+    public final android.widget.TextView tvwMisuMemo;
+    @NonNull
+    public final android.widget.TextView tvwMisuType;
 
-    protected RvItemMisuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RvItemMisuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwMisuAmount, android.widget.TextView tvwMisuDate, android.widget.TextView tvwMisuMemo, android.widget.TextView tvwMisuType) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwMisuAmount = tvwMisuAmount;
+        this.tvwMisuDate = tvwMisuDate;
+        this.tvwMisuMemo = tvwMisuMemo;
+        this.tvwMisuType = tvwMisuType;
     }
 
     @NonNull

@@ -16,7 +16,11 @@ public class RvItemMisuBindingImpl extends RvItemMisuBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_misu_date, 1);
+        sViewsWithIds.put(R.id.tvw_misu_type, 2);
+        sViewsWithIds.put(R.id.tvw_misu_amount, 3);
+        sViewsWithIds.put(R.id.tvw_misu_memo, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class RvItemMisuBindingImpl extends RvItemMisuBinding {
     private long mDirtyFlags = -1L;
 
     public RvItemMisuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RvItemMisuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,9 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemMisuDepositBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvwDepositAmount;
+    @NonNull
+    public final android.widget.TextView tvwDepositBalance;
+    @NonNull
+    public final android.widget.TextView tvwDepositDate;
+    @NonNull
+    public final android.widget.TextView tvwDepositMemo;
+    @NonNull
+    public final android.widget.TextView tvwDepositPerson;
 
-    protected RvItemMisuDepositBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RvItemMisuDepositBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvwDepositAmount, android.widget.TextView tvwDepositBalance, android.widget.TextView tvwDepositDate, android.widget.TextView tvwDepositMemo, android.widget.TextView tvwDepositPerson) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvwDepositAmount = tvwDepositAmount;
+        this.tvwDepositBalance = tvwDepositBalance;
+        this.tvwDepositDate = tvwDepositDate;
+        this.tvwDepositMemo = tvwDepositMemo;
+        this.tvwDepositPerson = tvwDepositPerson;
     }
 
     @NonNull

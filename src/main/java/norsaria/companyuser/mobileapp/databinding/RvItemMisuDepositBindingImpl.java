@@ -16,7 +16,12 @@ public class RvItemMisuDepositBindingImpl extends RvItemMisuDepositBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_deposit_date, 1);
+        sViewsWithIds.put(R.id.tvw_deposit_amount, 2);
+        sViewsWithIds.put(R.id.tvw_deposit_balance, 3);
+        sViewsWithIds.put(R.id.tvw_deposit_memo, 4);
+        sViewsWithIds.put(R.id.tvw_deposit_person, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class RvItemMisuDepositBindingImpl extends RvItemMisuDepositBinding {
     private long mDirtyFlags = -1L;
 
     public RvItemMisuDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RvItemMisuDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.retrofit
 
 import norsaria.companyuser.mobileapp.model.BrandPoint
+import norsaria.companyuser.mobileapp.model.CashMisu
 import norsaria.companyuser.mobileapp.model.ChatMessage
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.CustomerSearch
@@ -21,6 +22,7 @@ import norsaria.companyuser.mobileapp.model.ShopQuickCost
 import norsaria.companyuser.mobileapp.model.ShopObject
 import norsaria.companyuser.mobileapp.model.ShopSearch
 import norsaria.companyuser.mobileapp.model.ShareCompanyList
+import norsaria.companyuser.mobileapp.`object`.ObjDeliveryLocateList
 import norsaria.companyuser.mobileapp.`object`.ObjDriver
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -254,4 +256,36 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("getNoticeObject")
     suspend fun getNoticeObject(@Field("loginKey") loginKey: String, @Field("nid") nid: Int): ResultApi<Notice.NoticeItem>
+
+    // unpaid balance (미수) of a driver ("DRV") or company ("COM")
+    @FormUrlEncoded
+    @POST("getCashMisuList")
+    suspend fun getCashMisuList(@Field("loginKey") loginKey: String, @Field("userType") userType: String, @Field("targetId") targetId: Int): ResultApi<CashMisu.CashMisuList>
+
+    @FormUrlEncoded
+    @POST("setCashMisuDeposit")
+    suspend fun setCashMisuDeposit(
+        @Field("loginKey") loginKey: String,
+        @Field("userType") userType: String,
+        @Field("targetId") targetId: Int,
+        @Field("amount") amount: Int,
+        @Field("memo") memo: String,
+    ): ResultApi<ProcedureResult>
+
+    // a company's delivery areas (LocateSetupActivity)
+    @FormUrlEncoded
+    @POST("getDeliveryLocateList")
+    suspend fun getDeliveryLocateList(@Field("loginKey") loginKey: String, @Field("companyId") companyId: Int): ResultApi<ObjDeliveryLocateList>
+
+    @FormUrlEncoded
+    @POST("setDeliveryLocateFlag")
+    suspend fun setDeliveryLocateFlag(
+        @Field("loginKey") loginKey: String,
+        @Field("companyId") companyId: Int,
+        @Field("locateLevel0Code") locateLevel0Code: Int,
+        @Field("locateLevel1Code") locateLevel1Code: Int,
+        @Field("locateLevel2Code") locateLevel2Code: Int,
+        @Field("locateLevel3Code") locateLevel3Code: Int,
+        @Field("locateFlag") locateFlag: Int,
+    ): ResultApi<ProcedureResult>
 }

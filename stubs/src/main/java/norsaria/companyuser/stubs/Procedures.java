@@ -78,6 +78,8 @@ final class Procedures {
         registerDeliveryLocates();
         registerMenuScreens();
         registerRegCompanies();
+        registerCashMisu();
+        registerLocateSetup();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -1233,6 +1235,56 @@ final class Procedures {
                 for (String[] kc : REG_COMPANY_KEYS) item.add(kc[0], c.get(kc[1]));
                 return item;
             }));
+        });
+    }
+
+    // ---- the unpaid balance (미수) of a driver ("DRV") or company ("COM"): CashMisuListActivity, CashMisuDepositListActivity
+
+    private void registerCashMisu() {
+        // Its rows newest first; the balance is the one after the latest row.
+        api.put("getCashMisuList", (u, k, p) -> {
+            boolean company = "COM".equals(p.get("userType"));
+            JsonObject target = need(company ? "companies" : "drivers", company ? "company_id" : "driver_id", num(p, "targetId"));
+            JsonObject o = list(misus(p).sorted((a, b) -> intOf(b, "misu_id") - intOf(a, "misu_id")));
+            o.add("target_name", target.get(company ? "company_name" : "driver_name"));
+            o.addProperty("misu_amount", misuBalance(p));
+            return o;
+        });
+        api.put("setCashMisuDeposit", (u, k, p) -> {
+            int balance = misuBalance(p) - num(p, "amount");
+            JsonObject r = new JsonObject();
+            r.addProperty("misu_id", nextId("cash_misus", "misu_id"));
+            r.addProperty("user_type", p.get("userType"));
+            r.addProperty("target_id", num(p, "targetId"));
+            r.addProperty("misu_type_cd", 2);
+            r.addProperty("amount", num(p, "amount"));
+            r.addProperty("misu_amount", balance);
+            r.addProperty("memo", p.getOrDefault("memo", ""));
+            r.addProperty("reg_datetime", now());
+            r.add("reg_person_name", u.get("company_user_name"));
+            table("cash_misus").add(r);
+            return result(1, balance, "입금을 등록했습니다.", intOf(r, "misu_id"));
+        });
+    }
+
+    private Stream<JsonObject> misus(Map<String, String> p) {
+        return rows("cash_misus").filter(r -> r.get("user_type").getAsString().equals(p.get("userType")) && intOf(r, "target_id") == num(p, "targetId"));
+    }
+
+    private int misuBalance(Map<String, String> p) {
+        return misus(p).max((a, b) -> intOf(a, "misu_id") - intOf(b, "misu_id")).map(r -> intOf(r, "misu_amount")).orElse(0);
+    }
+
+    // ---- a company's delivery areas (LocateSetupActivity): the delivery_locates rows, their locate_flag set whole
+
+    private void registerLocateSetup() {
+        api.put("getDeliveryLocateList", (u, k, p) -> list(rows("delivery_locates").filter(r -> intOf(r, "company_id") == num(p, "companyId"))));
+        api.put("setDeliveryLocateFlag", (u, k, p) -> {
+            JsonObject row = need("delivery_locates", "company_id", num(p, "companyId"),
+                    "arv_locate_level_0_code", num(p, "locateLevel0Code"), "arv_locate_level_1_code", num(p, "locateLevel1Code"),
+                    "arv_locate_level_2_code", num(p, "locateLevel2Code"), "arv_locate_level_3_code", num(p, "locateLevel3Code"));
+            row.addProperty("locate_flag", num(p, "locateFlag"));
+            return result(1, 0, "설정되었습니다.", 0);
         });
     }
 }
