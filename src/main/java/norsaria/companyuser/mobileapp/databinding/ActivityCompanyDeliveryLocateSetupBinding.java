@@ -12,9 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityCompanyDeliveryLocateSetupBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvLocateArea;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.LinearLayout toolbarBtnBack;
+    @NonNull
+    public final android.widget.TextView toolbarTitle;
+    @NonNull
+    public final android.widget.TextView tvwCompanyName;
 
-    protected ActivityCompanyDeliveryLocateSetupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityCompanyDeliveryLocateSetupBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvLocateArea, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvwCompanyName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvLocateArea = rvLocateArea;
+        this.toolbar = toolbar;
+        this.toolbarBtnBack = toolbarBtnBack;
+        this.toolbarTitle = toolbarTitle;
+        this.tvwCompanyName = tvwCompanyName;
     }
 
     @NonNull

@@ -12,9 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import norsaria.companyuser.mobileapp.R;
 
 public abstract class RvItemLocateAreaBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox chkLocateUse;
+    @NonNull
+    public final android.widget.TextView tvwLocateName;
 
-    protected RvItemLocateAreaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RvItemLocateAreaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chkLocateUse, android.widget.TextView tvwLocateName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chkLocateUse = chkLocateUse;
+        this.tvwLocateName = tvwLocateName;
     }
 
     @NonNull

@@ -16,7 +16,9 @@ public class RvItemLocateAreaBindingImpl extends RvItemLocateAreaBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvw_locate_name, 1);
+        sViewsWithIds.put(R.id.chk_locate_use, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class RvItemLocateAreaBindingImpl extends RvItemLocateAreaBinding {
     private long mDirtyFlags = -1L;
 
     public RvItemLocateAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RvItemLocateAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
