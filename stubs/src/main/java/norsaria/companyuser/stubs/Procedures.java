@@ -78,6 +78,7 @@ final class Procedures {
         registerDeliveryLocates();
         registerMenuScreens();
         registerRegCompanies();
+        registerRequestTime();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -1233,6 +1234,26 @@ final class Procedures {
                 for (String[] kc : REG_COMPANY_KEYS) item.add(kc[0], c.get(kc[1]));
                 return item;
             }));
+        });
+    }
+
+    // ---- CompanyDeliveryRequestTimeSetupActivity: a company's order-request time limits for its shops (minutes)
+
+    private void registerRequestTime() {
+        legacy.put("Company_ShopOrderRequestTime_Get", (u, k, p) -> {
+            need("companies", "company_id", num(p, "company_id"));
+            JsonObject row = find("shop_order_request_times", "company_id", num(p, "company_id"));
+            if (row != null) return row.deepCopy();
+            JsonObject o = new JsonObject();
+            o.addProperty("company_id", num(p, "company_id"));
+            o.addProperty("shop_order_request_time_remain_minute", 0);
+            o.addProperty("shop_order_request_time_add_minute", 0);
+            return o;
+        });
+        legacy.put("Company_ShopOrderRequestTime_Set2", (u, k, p) -> {
+            need("companies", "company_id", num(p, "company_id"));
+            upsert("shop_order_request_times", p, "company_id");
+            return result(1, 0, "저장되었습니다.", 0);
         });
     }
 }
