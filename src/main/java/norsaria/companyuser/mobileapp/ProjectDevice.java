@@ -14,6 +14,11 @@ public class ProjectDevice {
         pref = _context.getSharedPreferences(PREF_NAME, Activity.MODE_PRIVATE);
     }
 
+    /** The quick menu mask; the first six entries until one is chosen. */
+    public int readQuickMenu() {
+        return pref.getInt("quick_menu", 0x3F);
+    }
+
     public void writeQuickMenu(int _quick_menu) {
         pref.edit().putInt("quick_menu", _quick_menu).apply();
     }

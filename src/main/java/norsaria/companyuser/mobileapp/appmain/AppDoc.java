@@ -46,6 +46,8 @@ public class AppDoc {
     public int[] mOrderStateColor = new int[8];
     public boolean isOrderViewMode = false;
     public ArrayList<ObjMenu> mMenu = null;
+    /** The quick menu's entries by their id (DialogQuickMenu's numbering); an entry is shown when its bit is set in mQuickMenu. */
+    public HashMap<Integer, ObjMenu> mQuickMenuMap = null;
 
     public List<OrderCancelReason.OrderCancelReasonItem> mOrderCancelReasonList = new ArrayList<>();
     public RegCompanyList mRegCompanyList = null;
@@ -138,13 +140,20 @@ public class AppDoc {
     }
 
     /**
-     * Rebuilds the menu; an entry is marked shown when its bit is set in the quick menu mask.
+     * Rebuilds the menu tab's list and the quick menu's entries; a quick menu entry is marked shown when its bit is set in
+     * the quick menu mask.
      */
     public void initMenuObject() {
         String[] titles = {"업체관리", "공지사항", "직원관리", "타사콜", "오더공유", "환경설정", "메시지", "입금요청", "종료"};
         mMenu = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             mMenu.add(new ObjMenu(i, 0, titles[i], 0 != (mQuickMenu & TsUtil.getQuickMenuFlag(i))));
+        }
+        String[] quickTitles = {"업체관리", "공지사항", "직원관리", "타사콜", "환경설정", "콜공유설정", "업체별메시지", "잔액충전",
+                "기사그룹설정", "업체설정", "상점주문설정", "기사별상태", "주문요청시간"};
+        mQuickMenuMap = new HashMap<>();
+        for (int i = 0; i < quickTitles.length; i++) {
+            mQuickMenuMap.put(i, new ObjMenu(i, 0, quickTitles[i], 0 != (mQuickMenu & TsUtil.getQuickMenuFlag(i))));
         }
     }
 
