@@ -4,13 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.di.NetworkModule
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
-import norsaria.companyuser.mobileapp.model.RegCompanyList
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
+import norsaria.companyuser.mobileapp.retrofit.RetrofitService
+import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewCompanyListAdapter
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
@@ -23,15 +28,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
+import java.time.Duration
 
 /** The sub-company list with its per-company menu, and the request-time setup it opens. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyListScreensTest {
     private val port = StubServer.start(0)
     private val context = RuntimeEnvironment.getApplication()
-    private val loginKey = login()
+    private val loginInfo = runBlocking {
+        val rest = NetworkModule.provideRetrofitBuilder(NetworkModule.provideOkHttpClient())
+            .baseUrl("http://127.0.0.1:$port/api/").build().create(RetrofitService::class.java)
+        (rest.loginCompanyUser("", 336, "admin", "1234", "test", "", "", 29, 0, "", "") as ResultApi.Success).data
+    }
 
     @After
     fun tearDown() {
@@ -39,23 +47,14 @@ class CompanyListScreensTest {
         AppCore.releaseInstance()
     }
 
-    private fun login(): String {
-        val con = URL("http://127.0.0.1:$port/api/loginCompanyUser").openConnection() as HttpURLConnection
-        con.requestMethod = "POST"
-        con.doOutput = true
-        con.outputStream.use { it.write("id=admin&pw=1234".toByteArray()) }
-        return Regex("\"loginKey\":\"(\\w+)\"").find(con.inputStream.reader().readText())!!.groupValues[1]
-    }
-
-    /** Starts the screen with its extras, logged in as admin of company 100. */
+    /** Starts the screen with its extras after what the login leaves in the app (address, key, info, authorities, company). */
     private fun <T : BaseActivity> open(cls: Class<T>, vararg extras: Pair<Int, Any>): T {
-        val doc = AppCore.obtainInstance(context).appDoc
-        doc.restUrl = "http://127.0.0.1:$port"
-        doc.loginKey = loginKey
-        if (doc.mLoginInfoHttp == null) {
-            doc.mLoginInfoHttp = LoginInfo(companyId = 100, companyName = "본사")
-            doc.selLoginCompany = RegCompanyItem(companyId = 100, companyName = "본사", companyNum = "C100")
-            doc.mRegCompanyList = RegCompanyList().apply { list.add(doc.selLoginCompany) }
+        AppCore.obtainInstance(context).apply {
+            appDoc.restUrl = "http://127.0.0.1:$port"
+            appDoc.loginKey = loginInfo.loginKey
+            appDoc.mLoginInfoHttp = loginInfo
+            appDoc.mSelLoginCompany = RegCompanyItem(companyId = 100, companyName = "본사")
+            appAuth.setAuthorityData(loginInfo.authorityData, loginInfo.authorityMask)
         }
         val intent = Intent(context, cls)
         for ((key, value) in extras) {
@@ -68,7 +67,7 @@ class CompanyListScreensTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(done())
     }
@@ -77,14 +76,38 @@ class CompanyListScreensTest {
 
     private fun <V : View> BaseActivity.v(id: Int): V = findViewById<V>(id)!!
 
+    private fun shownDialog(): CustomDialog {
+        until { ShadowDialog.getShownDialogs().any { it is CustomDialog && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().last { it.isShowing }
+    }
+
     /** Presses OK on the message box now showing and returns its message. */
     private fun ok(): String {
-        until { ShadowDialog.getShownDialogs().any { it is CustomDialog && it.isShowing } }
-        val box = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().last { it.isShowing }
+        val box = shownDialog()
         val message = box.findViewById<TextView>(R.id.tvw_custom_dialog_message)!!.text.toString()
         box.findViewById<View>(R.id.btn_custom_dialog_ok)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return message
+    }
+
+    @Test
+    fun companyListShowsTheSubCompaniesAndAMenuEntryOpensItsScreen() {
+        val screen = open(CompanyListActivity::class.java)
+        val list = screen.v<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as RecycleViewCompanyListAdapter
+        until { adapter.itemCount > 0 }
+        assertEquals(listOf("본사", "강남지사", "서초지사"), (0 until adapter.itemCount).map { adapter.getItemAt(it).company_name })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lay_company_item).performClick()
+        val grid = shownDialog().findViewById<GridView>(R.id.gvw_item)!!
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == 3L }
+        grid.performItemClick(grid.adapter.getView(position, null, grid), position, 3L)
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(CompanyDeliveryRequestTimeSetupActivity::class.java.name, started.component!!.className)
+        assertEquals(101, started.getIntExtra(context.getString(R.string.key_company_id), 0))
     }
 
     @Test

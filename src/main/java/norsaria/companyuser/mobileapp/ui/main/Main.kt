@@ -16,6 +16,8 @@ import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 import norsaria.companyuser.mobileapp.ui.base.BaseFragment
+import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
+import norsaria.companyuser.mobileapp.ui.fragment.MainMenuListFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
 
@@ -37,8 +39,7 @@ class Main : Hilt_Main() {
             // MainDriverListTabFragment.newInstance(position) once its screens build (issue 7)
             TAB_DRIVER -> Fragment()
             TAB_SHOP -> MainShopListTabFragment.newInstance(position)
-            // MainMenuListFragment.newInstance(position) once its screens build (issue 7)
-            else -> Fragment()
+            else -> MainMenuListFragment.newInstance(position)
         }
     }
 
@@ -53,7 +54,10 @@ class Main : Hilt_Main() {
             tab.text = getString(TAB_TITLES[position])
         }.attach()
         binding.btnExit.setOnClickListener { showExit() }
-        // Quick menu (btn_quick_menu, hidden until then): DialogQuickMenu over appDoc.mMenu once its screens build (issue 7)
+        // Quick menu: the chosen entries (mask kept on the device) around a circle
+        appCore.appDoc.mQuickMenu = appCore.device.readQuickMenu()
+        appCore.appDoc.initMenuObject()
+        binding.btnQuickMenu.setOnClickListener { DialogQuickMenu(this, appCore.appDoc.mQuickMenuMap).show() }
 
         launchInLifecycle(this, viewModel.mainContext()) {
             viewModel.selCompanyViewText.collectLatest { binding.tvwSelCompany.text = it }
