@@ -79,6 +79,7 @@ final class Procedures {
         registerMenuScreens();
         registerRegCompanies();
         registerDriverTab();
+        registerRequestTime();
         registerCashMisu();
         registerLocateSetup();
     }
@@ -1320,6 +1321,26 @@ final class Procedures {
                     "arv_locate_level_2_code", num(p, "locateLevel2Code"), "arv_locate_level_3_code", num(p, "locateLevel3Code"));
             row.addProperty("locate_flag", num(p, "locateFlag"));
             return result(1, 0, "설정되었습니다.", 0);
+        });
+    }
+
+    // ---- CompanyDeliveryRequestTimeSetupActivity: a company's order-request time limits for its shops (minutes)
+
+    private void registerRequestTime() {
+        legacy.put("Company_ShopOrderRequestTime_Get", (u, k, p) -> {
+            need("companies", "company_id", num(p, "company_id"));
+            JsonObject row = find("shop_order_request_times", "company_id", num(p, "company_id"));
+            if (row != null) return row.deepCopy();
+            JsonObject o = new JsonObject();
+            o.addProperty("company_id", num(p, "company_id"));
+            o.addProperty("shop_order_request_time_remain_minute", 0);
+            o.addProperty("shop_order_request_time_add_minute", 0);
+            return o;
+        });
+        legacy.put("Company_ShopOrderRequestTime_Set2", (u, k, p) -> {
+            need("companies", "company_id", num(p, "company_id"));
+            upsert("shop_order_request_times", p, "company_id");
+            return result(1, 0, "저장되었습니다.", 0);
         });
     }
 }
