@@ -459,7 +459,14 @@ final class Procedures {
             } else {
                 put(order, "extra_data_int", p.get("extra_data_int"));
                 order.addProperty("extra_data_var", p.getOrDefault("extra_data_var", ""));
-                changeState(u, order, num(p, "req_new_state_cd"));
+                // A dispatch (states 3-5) names its driver in extra_data_int.
+                int newState = num(p, "req_new_state_cd");
+                JsonObject driver = newState >= 3 && newState <= 5 ? find("drivers", "driver_id", num(p, "extra_data_int")) : null;
+                if (driver != null) {
+                    order.add("driver_id", driver.get("driver_id"));
+                    order.add("driver_name", driver.get("driver_name"));
+                }
+                changeState(u, order, newState);
                 r = result(1, 0, "", intOf(order, "order_id"));
             }
             r.add("order_id", order.get("order_id"));
@@ -470,6 +477,7 @@ final class Procedures {
         legacy.put("Order_ExtraFlagSet", (u, k, p) -> {
             JsonObject order = need("orders", "order_id", num(p, "order_id"));
             order.addProperty("extra_flag", num(p, "extra_flag"));
+            changeState(u, order, intOf(order, "state_cd")); // pushed as a change, state kept
             return result(1, num(p, "extra_flag"), "", intOf(order, "order_id"));
         });
         legacy.put("Order_ObjCopy", (u, k, p) -> {
