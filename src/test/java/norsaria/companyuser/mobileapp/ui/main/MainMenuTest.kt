@@ -1,25 +1,14 @@
 package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomCircleMenuLayout
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.datastore.PreferencesService
-import norsaria.companyuser.mobileapp.di.NetworkModule
-import norsaria.companyuser.mobileapp.model.AppWebAddress
-import norsaria.companyuser.mobileapp.model.LoginInfo
-import norsaria.companyuser.mobileapp.model.RegCompanyItem
-import norsaria.companyuser.mobileapp.retrofit.ResultApi
-import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.ui.CompanyCashPointRequestActivity
 import norsaria.companyuser.mobileapp.ui.CompanyDeliveryRequestTimeSetupActivity
 import norsaria.companyuser.mobileapp.ui.CompanyListActivity
@@ -27,7 +16,6 @@ import norsaria.companyuser.mobileapp.ui.CompanyOrderShareListActivity
 import norsaria.companyuser.mobileapp.ui.CompanyUserListActivity
 import norsaria.companyuser.mobileapp.ui.OrderShareListActivity
 import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
-import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxActivity
 import norsaria.companyuser.mobileapp.ui.notice.NoticeListActivity
 import norsaria.companyuser.mobileapp.ui.setup.Setup
@@ -37,13 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.ParameterizedType
-import java.time.Duration
 
 /** Main's menu tab and its quick menu after a login through the replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,48 +41,9 @@ class MainMenuTest {
         AppCore.releaseInstance()
     }
 
-    private inline fun <reified T> singleton(): T {
-        val component = (context as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        field.isAccessible = true
-        val provider = field.get(component)
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
+    private fun login(): Main = MainSession.login()
 
-    /** Logs in as Intro does (see MainTest) and starts Main. */
-    private fun login(): Main {
-        val port = StubServer.start(0)
-        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
-        val client = NetworkModule.provideOkHttpClient()
-        val db = singleton<AppDatabase>()
-        val repository = IntroRepository(client, singleton<PreferencesService>(),
-            NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context)),
-            db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(), db.driverControlDao(), db.shareCompanyDao(),
-            singleton<AppWebAddress>(), singleton<LoginInfo>())
-        val info = runBlocking {
-            repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
-            (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
-                .also { repository.setLoginInfo(it); repository.setLoginKey(it.loginKey) }
-        }
-        AppCore.obtainInstance(context).appDoc.apply {
-            restUrl = "http://127.0.0.1:$port"
-            loginKey = info.loginKey
-            mLoginInfoHttp = info
-            setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
-        }
-        AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
-        return Robolectric.buildActivity(Main::class.java).setup().get()
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            what()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
+    private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
     @Test
     fun menuTabEntriesOpenTheirScreensAndExitAsksToEnd() {

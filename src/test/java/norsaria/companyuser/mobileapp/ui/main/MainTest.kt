@@ -1,30 +1,19 @@
 package norsaria.companyuser.mobileapp.ui.main
 
-import android.content.Context
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.datastore.PreferencesService
-import norsaria.companyuser.mobileapp.di.NetworkModule
-import norsaria.companyuser.mobileapp.model.AppWebAddress
 import norsaria.companyuser.mobileapp.model.DriverItem
 import norsaria.companyuser.mobileapp.model.Order
-import norsaria.companyuser.mobileapp.model.LoginInfo
-import norsaria.companyuser.mobileapp.model.RegCompanyItem
-import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.ui.dialog.DriverBaechaListDialog
-import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
@@ -32,13 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.ParameterizedType
-import java.time.Duration
 
 /** Main after a login through the replacement: its order tab and its shop tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,49 +36,11 @@ class MainTest {
         AppCore.releaseInstance()
     }
 
-    /** The app's own singleton (the login fills the ones the Hilt graph hands to Main's view model). */
-    private inline fun <reified T> singleton(): T {
-        val component = (context as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        field.isAccessible = true
-        val provider = field.get(component)
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
+    private inline fun <reified T> singleton(): T = MainSession.singleton()
 
-    /** Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc and the login key. */
-    private fun login(): Main {
-        val port = StubServer.start(0)
-        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
-        val client = NetworkModule.provideOkHttpClient()
-        val db = singleton<AppDatabase>()
-        val repository = IntroRepository(client, singleton<PreferencesService>(),
-            NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context)),
-            db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(), db.driverControlDao(), db.shareCompanyDao(),
-            singleton<AppWebAddress>(), singleton<LoginInfo>())
-        val info = runBlocking {
-            repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
-            (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
-                .also { repository.setLoginInfo(it); repository.setLoginKey(it.loginKey) }
-        }
-        AppCore.obtainInstance(context).appDoc.apply {
-            restUrl = "http://127.0.0.1:$port"
-            loginKey = info.loginKey
-            mLoginInfoHttp = info
-            setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
-        }
-        AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
-        return Robolectric.buildActivity(Main::class.java).setup().get()
-    }
+    private fun login(): Main = MainSession.login()
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            what()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
+    private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
     private fun Main.tab(position: Int): RecyclerView {
         findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(position, false)

@@ -1,0 +1,74 @@
+package norsaria.companyuser.mobileapp.ui.main
+
+import android.content.Context
+import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.datastore.PreferencesService
+import norsaria.companyuser.mobileapp.di.NetworkModule
+import norsaria.companyuser.mobileapp.model.AppWebAddress
+import norsaria.companyuser.mobileapp.model.LoginInfo
+import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.retrofit.ResultApi
+import norsaria.companyuser.mobileapp.room.AppDatabase
+import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
+import norsaria.companyuser.stubs.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.ParameterizedType
+import java.time.Duration
+
+/** The Main tests' login: through the replacement as Intro does, then Main opened. */
+internal object MainSession {
+    var port = 0
+    var loginKey = ""
+
+    /** The app's own singleton (the login fills the ones the Hilt graph hands to Main's view model). */
+    inline fun <reified T> singleton(): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        field.isAccessible = true
+        val provider = field.get(component)
+        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+    }
+
+    /** Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc and the login key. */
+    fun login(): Main {
+        val context = RuntimeEnvironment.getApplication()
+        port = StubServer.start(0)
+        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
+        val client = NetworkModule.provideOkHttpClient()
+        val db = singleton<AppDatabase>()
+        val repository = IntroRepository(client, singleton<PreferencesService>(),
+            NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context)),
+            db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(), db.driverControlDao(), db.shareCompanyDao(),
+            singleton<AppWebAddress>(), singleton<LoginInfo>())
+        val info = runBlocking {
+            repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
+            (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
+                .also { repository.setLoginInfo(it); repository.setLoginKey(it.loginKey) }
+        }
+        loginKey = info.loginKey
+        AppCore.obtainInstance(context).appDoc.apply {
+            restUrl = "http://127.0.0.1:$port"
+            loginKey = info.loginKey
+            mLoginInfoHttp = info
+            setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
+        }
+        AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
+        return Robolectric.buildActivity(Main::class.java).setup().get()
+    }
+
+    fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+}
