@@ -19,13 +19,16 @@ public abstract class ActivityMain2Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnExit;
     @NonNull
+    public final android.widget.Button btnOrderRequest;
+    @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected ActivityMain2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnExit, android.widget.ImageButton btnQuickMenu, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tvwSelCompany, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    protected ActivityMain2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnExit, android.widget.Button btnOrderRequest, android.widget.ImageButton btnQuickMenu, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tvwSelCompany, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnExit = btnExit;
+        this.btnOrderRequest = btnOrderRequest;
         this.btnQuickMenu = btnQuickMenu;
         this.tabLayout = tabLayout;
         this.tvwSelCompany = tvwSelCompany;

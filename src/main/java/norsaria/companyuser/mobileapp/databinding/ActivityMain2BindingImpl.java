@@ -22,6 +22,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
         sViewsWithIds.put(R.id.btn_exit, 3);
         sViewsWithIds.put(R.id.tab_layout, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.btn_order_request, 6);
     }
     // views
     @NonNull
@@ -30,11 +31,12 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding {
     private long mDirtyFlags = -1L;
 
     public ActivityMain2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityMain2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[6]
             , (android.widget.ImageButton) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (android.widget.TextView) bindings[1]

@@ -518,9 +518,13 @@ final class Procedures {
     }
 
     private void changeState(JsonObject user, JsonObject order, int state) {
+        changeState(user, order, state, "상태 변경");
+    }
+
+    private void changeState(JsonObject user, JsonObject order, int state, String logBody) {
         int old = intOf(order, "state_cd");
         order.addProperty("state_cd", state);
-        log(user, order, old, "상태 변경");
+        log(user, order, old, logBody);
         JsonObject packet = new JsonObject();
         packet.addProperty("cmd", "ORDER_STATE_CHANGE");
         packet.add("orderId", order.get("order_id"));
@@ -899,8 +903,8 @@ final class Procedures {
             order.add("shop_name", shop.get("shop_name"));
             order.addProperty("state_cd", state);
             if (orderId > 0) {
-                log(u, order, state, "주문 수정");
-                return result(1, orderId, "", orderId);
+                changeState(u, order, state, "주문 수정"); // pushed as a change, state kept
+                return result(1, orderId, "주문을 수정했습니다.", orderId);
             }
             order.addProperty("biz_date", day(now()));
             int id = 0;

@@ -145,6 +145,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                         binding.rayList.visibility = View.VISIBLE
                         binding.rayFragment.visibility = View.VISIBLE
                     }
+                    applyScrollVisibility(this@ControlMapActivity, !checkedState)
                 }
             }
         }
@@ -818,9 +819,9 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         binding.tvwDriverSelected.text = getString(R.string.textDriverControlFind)
 
         this@ControlMapActivity.runWithContext(viewModel.ioContext()) {
-            // Uses collect, not collectLatest, so events are handled one at a time in emission
-            // order and none is dropped.
-            viewModel.eventFlow.collect { event -> handleAppEvent(event) }
+            // Uses collect, not collectLatest, so every event is handed to the main thread in
+            // emission order and none is dropped.
+            viewModel.eventFlow.collect(AppEventCollector(this, this@ControlMapActivity))
         }
 
         this@ControlMapActivity.runWithContext(viewModel.ioContext()) {
@@ -898,6 +899,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             viewModel.selDriverItem.collectLatest { driver ->
                 val isValid = driver.driverId > 0
                 binding.layDriverCall.visibility = if (isValid) View.VISIBLE else View.GONE
+                orderAcceptAdapter.setSelDriverOption(isValid)
             }
         }
 
@@ -917,6 +919,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                 // The same 0x8000 bit as the multi-baecha switch.
                 val visible =  if ((it and 0x8000) > 0) View.VISIBLE else View.GONE
                 binding.btnMultiBaecha.visibility = visible
+                orderAcceptAdapter.setMultiBaechaOption((it and 0x8000) > 0)
             }
         }
 

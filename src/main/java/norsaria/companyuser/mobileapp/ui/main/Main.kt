@@ -1,5 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -22,6 +23,7 @@ import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
 import norsaria.companyuser.mobileapp.ui.fragment.MainMenuListFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
+import norsaria.companyuser.mobileapp.ui.orderdetail.OrderDetail
 
 /**
  * The app's hub after login (layout activity_main2): the order, driver, shop and menu tabs over one
@@ -55,6 +57,7 @@ class Main : Hilt_Main(), BaseBindingFragment.FragmentEventHost {
             tab.text = getString(TAB_TITLES[position])
         }.attach()
         binding.btnExit.setOnClickListener { showExit() }
+        binding.btnOrderRequest.setOnClickListener { startActivityWithFadeInOut(Intent(this, OrderDetail::class.java)) }
         // Quick menu: the chosen entries (mask kept on the device) around a circle
         appCore.appDoc.mQuickMenu = appCore.device.readQuickMenu()
         appCore.appDoc.initMenuObject()

@@ -437,18 +437,25 @@ class OrderDetail : Hilt_OrderDetail() {
         viewModel.setOrderInfo(orderId, isMyOrder)
 
         //controller event
-        launchOn(this, viewModel.ioContext()) { viewModel.eventFlow.collect { handleAppEvent(it) } }
+        launchOn(this, viewModel.ioContext()) { viewModel.eventFlow.collect(OrderDetailEventCollector(this, this@OrderDetail)) }
         lifecycleScope.launch (viewModel.mainContext()) {
+            val handler = OrderDetailResultHandler(this@OrderDetail, this, isMyOrder)
             viewModel.orderDetailFlow.collectLatest { result ->
-                resultApiLoading(result)
+                handler(result)
                 if(result is ResultApi.Success) setupToolbar(viewModel.orderId, isMyOrder)
             }
         }
         launchOn(this, viewModel.ioContext()) { viewModel.resultApiLoadingFlow.collectLatest { resultApiLoading(it) } }
-        launchOn(this, viewModel.ioContext()) { viewModel.resultOrderFlow.collectLatest { resultApiLoading(it) } }
+        launchOn(this, viewModel.ioContext()) {
+            val action = OrderDetailOnCreate4Action(this@OrderDetail, this)
+            viewModel.resultOrderFlow.collectLatest { action(it) }
+        }
         // A company change invalidates every binding so that all bound expressions are evaluated
-        // again.
-        launchOn(this, viewModel.ioContext()) { viewModel.orderCompanyFlow.collectLatest { _binding.invalidateAll() } }
+        // again, and shows or hides the quick-delivery cost rows.
+        launchOn(this, viewModel.ioContext()) {
+            val company = OrderDetailOnCreate5Company(this, this@OrderDetail)
+            viewModel.orderCompanyFlow.collectLatest { _binding.invalidateAll(); company(it) }
+        }
 
         launchOn(this, viewModel.mainContext()) {
             OrderEventBus.subscribe<AppEvent>().collectLatest { event -> handleAppEvent(event) }

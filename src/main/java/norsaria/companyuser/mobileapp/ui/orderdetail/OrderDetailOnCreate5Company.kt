@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.SelCompany
 
-private class OrderDetailOnCreate5Company(
+internal class OrderDetailOnCreate5Company(
     private val scope: CoroutineScope,
     private val detail: OrderDetail,
 ) {

@@ -13,11 +13,13 @@ import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
+import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.stubs.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
 
@@ -25,6 +27,7 @@ import java.time.Duration
 internal object MainSession {
     var port = 0
     var loginKey = ""
+    var service: ServiceController<MyService>? = null
 
     /** The app's own singleton (the login fills the ones the Hilt graph hands to Main's view model). */
     inline fun <reified T> singleton(): T {
@@ -35,11 +38,15 @@ internal object MainSession {
         return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
     }
 
-    /** Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc and the login key. */
-    fun login(): Main {
+    /**
+     * Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc and the login key, the socket
+     * addresses; with [withService], MyService is started as Main asks, so the order list follows the replacement.
+     */
+    fun login(withService: Boolean = false): Main {
         val context = RuntimeEnvironment.getApplication()
         port = StubServer.start(0)
-        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/").commit()
+        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:$port/")
+            .putString("norsaria_url_address", "http://127.0.0.1:$port").commit()
         val client = NetworkModule.provideOkHttpClient()
         val db = singleton<AppDatabase>()
         val repository = IntroRepository(client, singleton<PreferencesService>(),
@@ -49,7 +56,12 @@ internal object MainSession {
         val info = runBlocking {
             repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
             (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data
-                .also { repository.setLoginInfo(it); repository.setLoginKey(it.loginKey) }
+                .also {
+                    repository.setLoginInfo(it)
+                    repository.setLoginKey(it.loginKey)
+                    repository.setSyncServerInfo(it.syncServerIpDebug, it.syncServerPort, it.syncServerIp, it.syncServerPort)
+                    repository.setRealServerInfo(it.realServerIpDebug, it.realServerPort, it.realServerIp, it.realServerPort)
+                }
         }
         loginKey = info.loginKey
         AppCore.obtainInstance(context).appDoc.apply {
@@ -59,7 +71,17 @@ internal object MainSession {
             setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
         }
         AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
-        return Robolectric.buildActivity(Main::class.java).setup().get()
+        val main = Robolectric.buildActivity(Main::class.java).setup().get()
+        if (withService) service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1)
+        return main
+    }
+
+    /** Ends what login started: the service, the replacement and the app's singleton. */
+    fun end() {
+        service?.destroy()
+        service = null
+        StubServer.stop()
+        AppCore.releaseInstance()
     }
 
     fun <T> await(what: () -> T?): T {
