@@ -204,12 +204,15 @@ public class BaseActivity extends AppCompatActivity implements IAppNotify {
     }
 
     /**
-     * Answers of ModelRestServer. A failure ends the wait and shows its text before the screen sees the event.
+     * Answers of ModelRestServer. An answer or a failure ends the wait and the loading view, and a failure shows its
+     * text, before the screen sees the event.
      */
     public void webNotifyControllerEvent(APP_NOTIFY _event_what, Object _event_data) {
-        if (APP_NOTIFY.WEB_RECV_FAIL == _event_what) {
+        if (APP_NOTIFY.WEB_RECV_JSON == _event_what || APP_NOTIFY.WEB_RECV_FAIL == _event_what) {
             setWaitHttpRes(false);
             displayLoading(false);
+        }
+        if (APP_NOTIFY.WEB_RECV_FAIL == _event_what) {
             String msg = _event_data instanceof ProtocolHttpRest ? ((ProtocolHttpRest) _event_data).getBodyMsg() : String.valueOf(_event_data);
             if (msg != null && !msg.isEmpty()) {
                 showMessageBox(msg);

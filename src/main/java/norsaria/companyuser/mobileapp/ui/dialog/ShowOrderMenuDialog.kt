@@ -117,7 +117,7 @@ class ShowOrderMenuDialog
         app?.onRequestJsonData(ProtocolHttpRest.HTTP.ORDER_EXTRA_FLAG_SET, null, params, null, false, null)
     }
 
-    private fun requestOrderStateChange(orderId: Long, orderState: Int, newState: Int, extraDataInt: Int, extraDataVar: String)
+    internal fun requestOrderStateChange(orderId: Long, orderState: Int, newState: Int, extraDataInt: Int, extraDataVar: String)
     {
         val app = getAppCore()
         // Stored on appDoc before the request is sent, with the same values plus an empty last

@@ -2,9 +2,11 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,13 +15,17 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.ActivityMain2Binding
 import norsaria.companyuser.mobileapp.event.AppEvent
 import norsaria.companyuser.mobileapp.event.IAppNotify
+import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.base.AppBaseActivity
 import norsaria.companyuser.mobileapp.ui.base.BaseBindingFragment
 import norsaria.companyuser.mobileapp.ui.base.BaseFragment
+import norsaria.companyuser.mobileapp.ui.base.createDialog
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainDriverListTabFragment
 import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
+import norsaria.companyuser.mobileapp.ui.dialog.ShowOrderMenuDialog
+import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgTextAdapter
 import norsaria.companyuser.mobileapp.ui.fragment.MainMenuListFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
@@ -85,12 +91,46 @@ class Main : Hilt_Main(), BaseBindingFragment.FragmentEventHost {
         showExit()
     }
 
-    /** The registered companies (the login company and those under it) go to the company store too. */
+    /**
+     * The registered companies (the login company and those under it) go to the company store too; the order menu's
+     * answers are shown as the control map shows them, and its dispatches with no driver yet offer the drivers; the
+     * service's notifications go to the view model by number.
+     */
     override fun onRecvControllerEvent(eventId: IAppNotify.APP_NOTIFY, `object`: Any?) {
-        if (eventId == IAppNotify.APP_NOTIFY.WEB_RECV_JSON && (`object` as? ProtocolHttpRest)?.procName == ProtocolHttpRest.HTTP.REG_COMPANY_LIST) {
-            viewModel.saveRegCompanyList(appCore.appDoc.mRegCompanyList.list)
+        val appDoc = appCore.appDoc
+        when (eventId) {
+            IAppNotify.APP_NOTIFY.WEB_RECV_JSON -> when ((`object` as? ProtocolHttpRest)?.procName) {
+                ProtocolHttpRest.HTTP.REG_COMPANY_LIST -> viewModel.saveRegCompanyList(appDoc.mRegCompanyList.list)
+                ProtocolHttpRest.HTTP.ORDER_STATE_CHANGE -> {
+                    appDoc.mOrderStateChange?.ret_msg?.takeIf { it.isNotBlank() }?.let { showMessageBox(it) }
+                    appDoc.mOrderStateChange = null
+                }
+                ProtocolHttpRest.HTTP.ORDER_EXTRA_FLAG_SET -> {
+                    appDoc.mProcedureExtraFlagResult?.ret_msg?.takeIf { it.isNotBlank() }?.let { showMessageBox(it) }
+                    appDoc.mProcedureExtraFlagResult = null
+                }
+                else -> {
+                    appDoc.mProcedureResult?.ret_msg?.takeIf { it.isNotBlank() }?.let { showToast(it) }
+                    appDoc.mProcedureResult = null
+                }
+            }
+            IAppNotify.APP_NOTIFY.DRIVER_BAECHA_STATE_3 -> (`object` as? Order)?.let { showDriverBaecha(it, Order.ORDER_STATE.STATE_3.ordinal) }
+            IAppNotify.APP_NOTIFY.DRIVER_BAECHA_STATE_4 -> (`object` as? Order)?.let { showDriverBaecha(it, Order.ORDER_STATE.STATE_4.ordinal) }
+            IAppNotify.APP_NOTIFY.DRIVER_BAECHA_STATE_5 -> (`object` as? Order)?.let { showDriverBaecha(it, Order.ORDER_STATE.STATE_5.ordinal) }
+            else -> viewModel.receiveEvent(eventId.ordinal)
         }
         supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { it.onRecvControllerEvent(eventId, `object`) }
+    }
+
+    /** The company's drivers to pick from; the picked one gets the order in [newState]. */
+    private fun showDriverBaecha(order: Order, newState: Int) {
+        val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
+        val box = createDialog(getString(R.string.title_driver_select), "", null, null, getString(R.string.close), null, view)
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = DlgTextAdapter(viewModel.driverList.value, { "${it.driverName} (${it.driverNum})" }, { _, driver, _ ->
+            box?.dismiss()
+            ShowOrderMenuDialog().requestOrderStateChange(order.orderId, order.stateCd, newState, driver.driverId, "")
+        })
+        box?.show()
     }
 
     companion object {

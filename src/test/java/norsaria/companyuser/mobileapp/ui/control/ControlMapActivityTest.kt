@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonParser
 import norsaria.companyuser.mobileapp.R
-import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.ui.control.adapter.ControlOrderAcceptListAdapter
 import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.mobileapp.ui.main.MainSession
@@ -18,9 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The control map as the driver tab's 관제 button opens it: drivers, pending orders, and a dispatch from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,18 +24,6 @@ class ControlMapActivityTest {
     fun stop() = MainSession.end()
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
-
-    private fun dialog() = await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }
-
-    /** The order's driver and state as the replacement holds them. */
-    private fun serverOrder(orderId: Long): String {
-        val con = URL("http://127.0.0.1:${MainSession.port}/api/getOrderDetail").openConnection() as HttpURLConnection
-        con.requestMethod = "POST"
-        con.doOutput = true
-        con.outputStream.use { it.write("loginKey=${MainSession.loginKey}&orderId=$orderId".toByteArray()) }
-        val order = JsonParser.parseString(con.inputStream.reader().readText()).asJsonObject
-        return "driver ${order["driverId"]} state ${order["stateCd"]}"
-    }
 
     @Test
     fun theControlMapShowsDriversAndOrdersAndDispatchesAnOrderToAPickedDriver() {
@@ -61,11 +44,11 @@ class ControlMapActivityTest {
         await { orders.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
         // 콜배차 with no driver selected yet: the drivers are offered, and the one picked gets the order
-        val grid = dialog().findViewById<GridView>(R.id.gvw_item)
+        val grid = MainSession.dialog().findViewById<GridView>(R.id.gvw_item)
         val dispatch = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == 4L }
         grid.performItemClick(grid.getChildAt(dispatch), dispatch, 4L)
-        val list = await { dialog().findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val list = await { MainSession.dialog().findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        assertEquals("driver 11 state 3", await { serverOrder(1001).takeIf { it.endsWith("state 3") } })
+        assertEquals("driver 11 state 3", await { MainSession.serverOrder(1001).takeIf { it.endsWith("state 3") } })
     }
 }

@@ -2,10 +2,12 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.ui.DriverCashPointChargeActivity
 import norsaria.companyuser.mobileapp.ui.driverdetail.DriverDetail
 import norsaria.companyuser.mobileapp.ui.main.adapter.DriverListAdapter
 import norsaria.companyuser.mobileapp.ui.map.MapActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,5 +129,24 @@ class MainDriverTabTest {
         dialog().findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
         await { adapter.currentList.firstOrNull { it.driverId == 12 && it.driverState == 0 } }
         assertTrue(serverDriver(12).startsWith("online 0"))
+    }
+
+    @Test
+    fun aCashChargeFromTheDriverMenuRaisesTheDriversCash() {
+        val (main, adapter) = login()
+        shownIds(adapter, 2)
+        fun openCharge(): DriverCashPointChargeActivity {
+            main.row(adapter, 11).findViewById<Button>(R.id.btn_driver_menu).performClick()
+            pick(3) // 충전
+            return Robolectric.buildActivity(DriverCashPointChargeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        }
+        val charge = openCharge()
+        await { charge.findViewById<TextView>(R.id.tvw_cash_point).text.toString().takeIf { it == "30,000원" } }
+        charge.findViewById<EditText>(R.id.edt_driver_charge_point).setText("5,000")
+        charge.findViewById<Button>(R.id.btn_driver_charge).performClick()
+        MainSession.dialog().findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
+        await { charge.takeIf { it.isFinishing } }
+        val again = openCharge()
+        await { again.findViewById<TextView>(R.id.tvw_cash_point).text.toString().takeIf { it == "35,000원" } }
     }
 }

@@ -2,10 +2,16 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
 import android.os.Looper
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
 import norsaria.companyuser.mobileapp.model.AppWebAddress
@@ -15,11 +21,15 @@ import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
+import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 import norsaria.companyuser.stubs.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
 
@@ -82,6 +92,38 @@ internal object MainSession {
         service = null
         StubServer.stop()
         AppCore.releaseInstance()
+    }
+
+    /** Main's order list, its tab shown, once it holds orders. */
+    fun orderList(main: Main): RecyclerView {
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(Main.TAB_ORDER, false)
+        return await { main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_ORDER }
+            ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    /** Taps [orderId]'s row in the order list, then, after [meanwhile], the order menu's entry with id [entry]. */
+    fun pickOrderMenu(list: RecyclerView, orderId: Long, entry: Int, meanwhile: () -> Unit = {}) {
+        val orders = list.adapter as OrderListAdapter
+        val row = orders.currentList.indexOfFirst { it.orderId == orderId }
+        list.scrollToPosition(row)
+        await { list.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+        meanwhile()
+        val grid = dialog().findViewById<GridView>(R.id.gvw_item)
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == entry.toLong() }
+        grid.performItemClick(grid.getChildAt(position), position, entry.toLong())
+    }
+
+    /** The box in front. */
+    fun dialog(): CustomDialog = await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }
+
+    /** The order's driver and state as the replacement holds them. */
+    fun serverOrder(orderId: Long): String {
+        val con = URL("http://127.0.0.1:$port/api/getOrderDetail").openConnection() as HttpURLConnection
+        con.requestMethod = "POST"
+        con.doOutput = true
+        con.outputStream.use { it.write("loginKey=$loginKey&orderId=$orderId".toByteArray()) }
+        val order = JsonParser.parseString(con.inputStream.reader().readText()).asJsonObject
+        return "driver ${order["driverId"]} state ${order["stateCd"]}"
     }
 
     fun <T> await(what: () -> T?): T {

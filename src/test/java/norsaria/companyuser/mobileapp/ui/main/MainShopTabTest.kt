@@ -1,12 +1,18 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.GridView
+import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.ui.CashPointListActivity
+import norsaria.companyuser.mobileapp.ui.ShopCashPointChargeActivity
 import norsaria.companyuser.mobileapp.ui.shopdetail.ShopDetail
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
@@ -14,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +41,15 @@ class MainShopTabTest {
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
+    /** The shop tab's list, shown, once it holds the two shops. */
+    private fun shopList(main: Main): RecyclerView {
+        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_SHOP, false)
+        return await {
+            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_SHOP }
+                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { it.childCount == 2 }
+        }
+    }
+
     /** Taps the shop row at [row], then the menu entry with id [entry]; the menu closes. */
     private fun Main.pick(list: RecyclerView, row: Int, entry: Int) {
         await { list.findViewHolderForAdapterPosition(row) }.itemView.performClick()
@@ -47,11 +63,7 @@ class MainShopTabTest {
     @Test
     fun aShopRowOpensItsMenuWhoseEntriesStartTheShopScreens() {
         val main = login()
-        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_SHOP, false)
-        val list = await {
-            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_SHOP }
-                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { it.childCount == 2 }
-        }
+        val list = shopList(main)
 
         main.pick(list, 1, 0)
         shadowOf(main).nextStartedActivity.let {
@@ -67,5 +79,26 @@ class MainShopTabTest {
             assertEquals(31, it.getIntExtra(context.getString(R.string.key_user_id), 0))
             assertEquals(100, it.getIntExtra(context.getString(R.string.key_company_id), 0))
         }
+    }
+
+    @Test
+    fun aCashChargeFromTheShopMenuRaisesTheShopsPoints() {
+        val main = login()
+        val list = shopList(main)
+        fun openCharge(): ShopCashPointChargeActivity {
+            main.pick(list, 0, 2)
+            return Robolectric.buildActivity(ShopCashPointChargeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        }
+        val charge = openCharge()
+        await { charge.findViewById<TextView>(R.id.tvw_shop_cash_point).text.toString().takeIf { it == "70,000원" } }
+        charge.findViewById<TextView>(R.id.tvw_shop_charge_type).performClick()
+        val types = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lvw_item)
+        types.performItemClick(types.adapter.getView(0, null, types), 0, types.adapter.getItemId(0)) // 충전
+        charge.findViewById<EditText>(R.id.edt_shop_charge_point).setText("5000")
+        charge.findViewById<Button>(R.id.btn_shop_charge).performClick()
+        MainSession.dialog().findViewById<View>(R.id.btn_custom_dialog_ok).performClick()
+        await { charge.takeIf { it.isFinishing } }
+        val again = openCharge()
+        await { again.findViewById<TextView>(R.id.tvw_shop_cash_point).text.toString().takeIf { it == "75,000원" } }
     }
 }

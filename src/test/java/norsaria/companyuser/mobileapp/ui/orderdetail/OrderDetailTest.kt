@@ -3,10 +3,8 @@ package norsaria.companyuser.mobileapp.ui.orderdetail
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.ui.main.Main
@@ -26,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
     private lateinit var main: Main
-    private lateinit var adapter: OrderListAdapter
+    private lateinit var list: RecyclerView
+    private val adapter get() = list.adapter as OrderListAdapter
 
     @After
     fun stop() = MainSession.end()
@@ -37,10 +36,7 @@ class OrderDetailTest {
     private fun openMain() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         main = MainSession.login(withService = true)
-        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(Main.TAB_ORDER, false)
-        adapter = await { main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_ORDER }
-            ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.adapter as? OrderListAdapter }
-        await { adapter.currentList.takeIf { it.isNotEmpty() } }
+        list = MainSession.orderList(main)
     }
 
     /** The screen [from] started, built from its intent as the system would. */
@@ -50,12 +46,10 @@ class OrderDetailTest {
         return Robolectric.buildActivity(OrderDetail::class.java, intent).setup().get()
     }
 
-    private fun dialog() = await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }
-
-    /** Taps the first row of the list dialog that is showing. */
+    /** Taps the first row of the list box that is showing. */
     private fun pickFirst() {
-        val list = dialog().findViewById<RecyclerView>(R.id.recycler_view)
-        await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val rows = MainSession.dialog().findViewById<RecyclerView>(R.id.recycler_view)
+        await { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
     }
 
     private fun OrderDetail.tap(id: Int) = findViewById<View>(id)!!.performClick()
@@ -65,12 +59,7 @@ class OrderDetailTest {
     @Test
     fun theOrderMenusEditShowsTheOrderAndSavesItsNewArrivalName() {
         openMain()
-        val list = main.supportFragmentManager.fragments.first { it.arguments?.getInt("position") == Main.TAB_ORDER }
-            .requireView().findViewById<RecyclerView>(R.id.fragment_recycler_view)
-        await { list.findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it.orderId == 1001L }) }.itemView.performClick()
-        val grid = dialog().findViewById<GridView>(R.id.gvw_item)
-        val edit = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == 0L }
-        grid.performItemClick(grid.getChildAt(edit), edit, 0L)
+        MainSession.pickOrderMenu(list, 1001, 0)
 
         val detail = opened(main)
         val arrival = detail.findViewById<EditText>(R.id.edt_arv_locate_name)!!
