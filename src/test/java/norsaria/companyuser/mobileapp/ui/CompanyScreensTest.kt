@@ -212,8 +212,8 @@ class CompanyScreensTest {
         assertEquals("잠시만 기다려 주세요", adapter.getItemAt(0).standard_text)
     }
 
-    /** Asks for the SMS authority number (printed on the replacement's console), enters it with the amount and sends the move. */
-    private fun moveWithSmsNumber(screen: CompanyCashPointToCompanyActivity, amount: String) {
+    /** Asks for the SMS authority number (printed on the replacement's console) and enters it. */
+    private fun enterSmsNumber(screen: CompanyCashPointToCompanyActivity) {
         val console = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(console, true))
@@ -224,6 +224,10 @@ class CompanyScreensTest {
         }
         ok()
         screen.v<EditText>(R.id.edt_req_authority_number).setText(Regex(": (\\d{6})").find(console.toString())!!.groupValues[1])
+    }
+
+    /** Enters the amount, sends the move and presses OK on the replacement's answer, which closes the screen. */
+    private fun move(screen: CompanyCashPointToCompanyActivity, amount: String) {
         screen.v<EditText>(R.id.edt_target_charge_point).setText(amount)
         screen.click(R.id.btn_company_charge).answered()
         assertEquals("처리되었습니다.", ok())
@@ -234,11 +238,20 @@ class CompanyScreensTest {
         R.string.key_company_cash_point to 120000)
 
     @Test
-    fun cashPointsAreChargedToACompanyWithTheSmsNumber() {
+    fun whereTheBaseCompanysSettingsAskForItAChargeNeedsTheSmsNumber() {
+        val con = URL("http://127.0.0.1:$port/api/setCompanyObjSave").openConnection() as HttpURLConnection
+        con.requestMethod = "POST"
+        con.doOutput = true
+        con.outputStream.use { it.write("loginKey=$loginKey&companyObject={\"company_id\":100,\"company_name\":\"본사\",\"company_level_1_config_flag\":2}".toByteArray()) }
+        con.inputStream.close()
         val screen = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
-        until { screen.text(R.id.tvw_target_cash_point) == "120,000" }
+        until { screen.text(R.id.tvw_target_cash_point) == "120,000" && screen.v<View>(R.id.lay_req_authority_number).isShown }
         assertEquals("운영", screen.text(R.id.tvw_target_state))
-        moveWithSmsNumber(screen, "10,000")
+        screen.v<EditText>(R.id.edt_target_charge_point).setText("10,000")
+        screen.click(R.id.btn_company_charge).answered()
+        assertEquals("인증번호가 일치하지 않습니다.", ok())
+        enterSmsNumber(screen)
+        move(screen, "10,000")
 
         val again = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
         until { again.text(R.id.tvw_target_cash_point) == "130,000" }
@@ -253,7 +266,7 @@ class CompanyScreensTest {
     }
 
     @Test
-    fun cashPointsAreMovedToACompanyFoundBySearch() {
+    fun cashPointsAreMovedToACompanyFoundBySearchWithNoNumberWhereTheSettingsAskForNone() {
         val screen = open(CompanyCashPointToCompanyActivity::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사",
             R.string.key_type_cd to 1, R.string.key_company_cash_point to 500000)
         val doc = AppCore.getInstance().appDoc
@@ -263,10 +276,13 @@ class CompanyScreensTest {
         screen.click(R.id.tvw_company_find)
         clickFirstRow(dialog().findViewById<RecyclerView>(R.id.recycler_view)!!)
         until { screen.text(R.id.tvw_target_name) == "강남지사" }
-        moveWithSmsNumber(screen, "5000")
+        assertEquals(View.GONE, screen.v<View>(R.id.lay_req_authority_number).visibility)
+        move(screen, "15,000")
 
         val target = open(CompanyCashPointToCompanyActivity::class.java, *chargeOf101)
-        until { target.text(R.id.tvw_target_cash_point) == "125,000" }
+        until { target.text(R.id.tvw_target_cash_point) == "135,000" }
+        val base = open(CompanyCashPointToCompanyActivity::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사", R.string.key_type_cd to 0)
+        until { base.text(R.id.tvw_target_cash_point) == "485,000" }
     }
 
     @Test

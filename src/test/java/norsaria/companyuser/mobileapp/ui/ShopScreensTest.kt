@@ -30,17 +30,15 @@ class ShopScreensTest {
     }
 
     @Test
-    fun withdrawalWithTheShopsSmsNumberLowersItsPoints() {
+    fun withdrawalLowersTheShopsPoints() {
         val screen = screens.startLegacy(ShopCashPointChargeActivity::class.java, R.string.key_shop_id to 31)
         screens.waitFor { screen.findViewById<TextView>(R.id.tvw_shop_name).text.isNotEmpty() }
         assertEquals("70,000원", screen.findViewById<TextView>(R.id.tvw_shop_cash_point).text.toString())
         screen.findViewById<TextView>(R.id.tvw_shop_charge_type).performClick()
         val types = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lvw_item)
         types.performItemClick(types.adapter.getView(1, null, types), 1, types.adapter.getItemId(1))
-        val number = screens.smsNumber { screen.findViewById<TextView>(R.id.tvw_req_authority_num_send).performClick() }
         screens.waitFor { !screen.isWaitHttpRes }
         screen.findViewById<EditText>(R.id.edt_shop_charge_point).setText("5000")
-        screen.findViewById<EditText>(R.id.edt_req_authority_number).setText(number)
         screen.findViewById<Button>(R.id.btn_shop_charge).performClick()
         screens.waitFor { !screen.isWaitHttpRes }
         assertTrue(screens.ask("Shop_ObjLoad", "shop_id=31").contains("\"point_amount\":65000"))
@@ -75,6 +73,22 @@ class ShopScreensTest {
         screens.waitFor { !screen.isWaitHttpRes }
         val saved = screens.ask("Shop_OrderRegistrationSetting_ObjLoad", "shop_id=31")
         assertTrue(saved, saved.contains("\"order_registration_use\":1") && saved.contains("\"order_daily_max_count\":40"))
+    }
+
+    @Test
+    fun anEmptyMonthlyLimitIsSavedAsZeroAndTheSettingsOpenAgain() {
+        val extras = arrayOf(R.string.key_shop_id to 31, R.string.key_shop_name to "역삼치킨", R.string.key_shop_contact_num to "02-3100-0031")
+        val screen = screens.startLegacy(ShopOrderRequestSetupActivity::class.java, *extras)
+        screens.waitFor { !screen.isWaitHttpRes }
+        screen.findViewById<EditText>(R.id.edt_order_daily_max_count).setText("40")
+        for (limit in listOf("", "100", "")) { // a column not yet stored, then a number column
+            screen.findViewById<EditText>(R.id.edt_order_monthly_max_count).setText(limit)
+            screen.findViewById<Button>(R.id.btn_shop_request_save).performClick()
+            screens.waitFor { !screen.isWaitHttpRes }
+        }
+        val again = screens.startLegacy(ShopOrderRequestSetupActivity::class.java, *extras)
+        screens.waitFor { again.findViewById<EditText>(R.id.edt_order_daily_max_count).text.toString() == "40" }
+        assertEquals("0", again.findViewById<EditText>(R.id.edt_order_monthly_max_count).text.toString())
     }
 
     @Test

@@ -193,9 +193,12 @@ final class Procedures {
         return o;
     }
 
+    /** An empty value is 0 in a number column; where the column holds nothing yet it is left out (the app's default stands). */
     private static void put(JsonObject row, String key, String value) {
         JsonElement old = row.get(key);
+        if (old == null && value.isEmpty()) return;
         boolean number = old != null && old.isJsonPrimitive() ? old.getAsJsonPrimitive().isNumber() : value.matches("-?(0|[1-9]\\d{0,17})");
+        if (number && value.isEmpty()) value = "0";
         if (number && value.matches("-?\\d+(\\.\\d+)?")) row.addProperty(key, value.contains(".") ? (Number) Double.parseDouble(value) : Long.parseLong(value));
         else row.addProperty(key, value);
     }
@@ -255,13 +258,19 @@ final class Procedures {
         return number;
     }
 
-    /** A cash move needs the authority number last sent for this login; other saves only when one was sent. */
+    /** A required number must be the one last sent for this login; otherwise it is checked only when one was sent. */
     private boolean authorized(String loginKey, Map<String, String> p, boolean required) {
         String sent = authNums.get(loginKey);
         if (sent == null) return !required;
         boolean ok = sent.equals(p.getOrDefault("req_authority_num", "").trim());
         if (ok) authNums.remove(loginKey);
         return ok;
+    }
+
+    /** The company's settings (its own, its parent's or a level's) ask for the SMS number on cash moves and withdrawals
+     *  (USE_SMS_AUTHORITY_CASH_WITHDRAW, 0x0002), as the app shows the number's field then. */
+    private static boolean smsRequired(JsonObject company) {
+        return company.entrySet().stream().anyMatch(e -> e.getKey().matches("company_(parent_|level_\\d_)?config_flag") && (e.getValue().getAsInt() & 0x0002) > 0);
     }
 
     private JsonObject sendAuthorityNumber(JsonObject user, String loginKey, int targetType, int targetId, String tag) {
@@ -394,7 +403,7 @@ final class Procedures {
         legacy.put("DriverCashPoint_Charge4", (u, k, p) -> move(u, k, p, "driver", num(p, "driver_id"), "기사 충전금 충전"));
         legacy.put("ShopCashPoint_Charge4", (u, k, p) -> move(u, k, p, "shop", num(p, "shop_id"), "가맹점 충전금 충전"));
         legacy.put("CashPointRequest_ObjSave3", (u, k, p) -> {
-            if (!authorized(k, p, false)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            if (smsRequired(need("companies", "company_id", intOf(u, "company_id"))) && !authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
             p.put("req_id", String.valueOf(nextId("cash_point_requests", "req_id")));
             JsonObject row = upsert("cash_point_requests", p, "req_id");
             row.addProperty("reg_datetime", now());
@@ -415,8 +424,8 @@ final class Procedures {
 
     /** Moves deposit_amount from base_company_id to the target (a negative amount moves it back) and records both sides. */
     private JsonObject move(JsonObject user, String loginKey, Map<String, String> p, String target, int targetId, String typeName) {
-        if (!authorized(loginKey, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
         JsonObject from = need("companies", "company_id", num(p, "base_company_id"));
+        if (smsRequired(from) && !authorized(loginKey, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
         JsonObject to = need(TABLES.get(target), idColumn(target), targetId);
         return transfer(user, p, "company", from, target, to, num(p, "deposit_amount"), num(p, "deposit_type_cd"), typeName);
     }
@@ -668,7 +677,7 @@ final class Procedures {
         });
         api.put("getAuthorityNumSend", (u, k, p) -> sendAuthorityNumber(u, k, num(p, "targetType"), num(p, "targetId"), p.get("reqTag")));
         api.put("setChargeObjSave", (u, k, p) -> {
-            if (!authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
+            if (smsRequired(need("companies", "company_id", intOf(u, "company_id"))) && !authorized(k, p, true)) return result(0, 0, "인증번호가 일치하지 않습니다.", 0);
             JsonObject driver = need("drivers", "driver_id", num(p, "sumGubunId"));
             JsonObject shop = need("shops", "shop_id", num(p, "chargeGubunId"));
             return transfer(u, p, "driver", driver, "shop", shop, num(p, "changeNum"), 35, "기사 충전금 가맹점 이동");
@@ -680,6 +689,8 @@ final class Procedures {
     private static final String[] USER_TABLES = {"drivers", "shops", "companies"};
     private static final String[] USER_NAMES = {"driver_name", "shop_name", "company_name"};
     private static final String[] ID_COLUMNS = {"driver_id", "shop_id", "company_id"};
+    /** Where each one's object (ObjDriver, ShopObject, CompanyObject) reads its virtual account number. */
+    private static final String[] VACCOUNT_COLUMNS = {"virtual_account", "virtual_account", "vaccount_num"};
 
     private void registerCompanyDetail() {
         api.put("getCompanyObject", (u, k, p) -> need("companies", "company_id", num(p, "companyId")).deepCopy());
@@ -743,7 +754,7 @@ final class Procedures {
         JsonObject row = need(USER_TABLES[type], ID_COLUMNS[type], in.getInt());
         if (intOf(row, "vaccount_agency_cd") != agency) return result(0, 0, "가상계좌 업체가 다릅니다.", 0);
         boolean unassign = "1".equals(p.get("unassign"));
-        row.addProperty("vaccount_num", unassign ? "" : vaccountNum);
+        row.addProperty(VACCOUNT_COLUMNS[type], unassign ? "" : vaccountNum);
         row.addProperty("vaccount_bank_code", unassign ? "" : bankCode);
         return result(1, 0, unassign ? "가상계좌를 해지했습니다." : "가상계좌를 발급했습니다.", 0);
     }
@@ -844,9 +855,19 @@ final class Procedures {
         return o;
     }
 
-    /** The order companies (keyed by shareCompanyId) or the share companies (keyed by companyId), both from the company's order shares. */
+    /** The order companies (keyed by shareCompanyId; the login company first, as the order list has its orders) or the share
+     *  companies (keyed by companyId), both from the company's order shares. */
     private JsonObject shareCompanies(JsonObject user, boolean byCompanyId) {
-        return list(rows("order_shares").filter(r -> intOf(r, "company_id") == intOf(user, "company_id")).map(r -> {
+        Stream<JsonObject> shares = rows("order_shares").filter(r -> intOf(r, "company_id") == intOf(user, "company_id"));
+        if (!byCompanyId) {
+            JsonObject own = new JsonObject();
+            own.add("company_id", user.get("company_id"));
+            own.add("share_company_id", user.get("company_id"));
+            own.add("share_company_name", need("companies", "company_id", intOf(user, "company_id")).get("company_name"));
+            own.addProperty("share_state_cd", 1);
+            shares = Stream.concat(Stream.of(own), shares);
+        }
+        return list(shares.map(r -> {
             JsonObject item = new JsonObject();
             item.add("companyId", r.get(byCompanyId ? "share_company_id" : "company_id"));
             item.add("shareCompanyId", r.get("share_company_id"));

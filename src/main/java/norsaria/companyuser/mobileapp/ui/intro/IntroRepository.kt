@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import norsaria.companyuser.mobileapp.datastore.PrefDataStore
@@ -109,7 +110,11 @@ class IntroRepository(
 
     fun getShareCompanyList(loginKey: String): Flow<ResultApi<ShareCompanyList>> = request { retrofitService.getShareCompanyList(loginKey) }
 
-    suspend fun insertShareCompanyList(list: List<ShareCompanyItem>) = shareCompanyDao.insert(list)
+    /** The server's list, each company keeping the order sound that Setup gave it here. */
+    suspend fun insertShareCompanyList(list: List<ShareCompanyItem>) {
+        val sounds = shareCompanyDao.getShareCompanyList().first().associate { it.shareCompanyId to it.companySoundType }
+        shareCompanyDao.insert(list.map { it.copy(companySoundType = sounds[it.shareCompanyId] ?: it.companySoundType) })
+    }
 
     suspend fun deleteShareCompany(shareCompanyIds: List<Int>) = shareCompanyDao.deleteNotIn(shareCompanyIds)
 

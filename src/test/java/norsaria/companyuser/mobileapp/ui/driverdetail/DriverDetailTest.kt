@@ -66,7 +66,8 @@ class DriverDetailTest {
         val screen = open(R.string.key_driver_id to 12)
         screens.waitFor { screen.findViewById<EditText>(R.id.edt_driver_name).text.isNotEmpty() }
         screen.findViewById<Button>(R.id.btn_vaccount_assign).performClick()
-        screens.waitFor { screens.askApi("getDriverDetail", "driverId=12").contains("vaccount_num") }
-        assertTrue(Regex("\"vaccount_num\":\"\\d{4}\"").containsMatchIn(screens.askApi("getDriverDetail", "driverId=12")))
+        val account = screen.findViewById<TextView>(R.id.tvw_vaccount)
+        screens.waitFor { account.text.isNotEmpty() }
+        assertTrue(screens.askApi("getDriverDetail", "driverId=12").contains("\"virtual_account\":\"${account.text}\""))
     }
 }

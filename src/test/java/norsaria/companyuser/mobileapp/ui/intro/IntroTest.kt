@@ -9,10 +9,14 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
+import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 import norsaria.companyuser.mobileapp.ui.main.Main
+import norsaria.companyuser.mobileapp.ui.setup.Setup
+import norsaria.companyuser.mobileapp.ui.setup.SetupViewModel
 import norsaria.companyuser.stubs.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -38,7 +42,10 @@ class IntroTest {
     private var port = 0
 
     @After
-    fun stop() = StubServer.stop()
+    fun stop() {
+        StubServer.stop()
+        AppCore.releaseInstance()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -99,6 +106,26 @@ class IntroTest {
         waitFor("the saved login") { next.text(R.id.edt_login_pw).text.toString() == "1234" }
         assertEquals("admin", next.text(R.id.edt_login_id).text.toString())
         assertTrue(next.saveCheck().isChecked)
+    }
+
+    private fun setup() = ViewModelProvider(Robolectric.buildActivity(Setup::class.java).setup().get())[SetupViewModel::class.java]
+
+    @Test
+    fun theOwnCompanysOrderSoundChosenInSetupSurvivesANewLogin() {
+        val intro = start()
+        intro.login("admin", "1234")
+        waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
+        val first = setup()
+        first.setSelectedItem(SetupViewModel.EVENT_SOUND_TYPE, SetupUtil.SoundType.typeOf(2))
+        waitFor("the stored sound") { first.soundCompanyList.value[100]?.companySoundType == 2 }
+
+        val next = Robolectric.buildActivity(Intro::class.java).setup().get()
+        waitFor("the login form") { next.findViewById<View>(R.id.lay_login)!!.isShown }
+        next.login("admin", "1234")
+        waitFor("Main") { shadowOf(next).peekNextStartedActivity() != null }
+        val again = setup()
+        waitFor("the own sound") { again.soundCompanyList.value.isNotEmpty() }
+        assertEquals(2, again.soundTypeFlow.value.key)
     }
 
     @Test

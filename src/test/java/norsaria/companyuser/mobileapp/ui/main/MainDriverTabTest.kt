@@ -1,11 +1,14 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.ui.drivercash2shop.DriverCashPointToShop
 import norsaria.companyuser.mobileapp.ui.driverdetail.DriverDetail
 import norsaria.companyuser.mobileapp.ui.main.adapter.DriverListAdapter
 import norsaria.companyuser.mobileapp.ui.map.MapActivity
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,5 +130,35 @@ class MainDriverTabTest {
         dialog().findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
         await { adapter.currentList.firstOrNull { it.driverId == 12 && it.driverState == 0 } }
         assertTrue(serverDriver(12).startsWith("online 0"))
+    }
+
+    /** Opens the cash-to-shop screen from the menu of driver 11's row and picks the shop found by "역삼". */
+    private fun cashToShop(main: Main, adapter: DriverListAdapter): DriverCashPointToShop {
+        main.row(adapter, 11).findViewById<Button>(R.id.btn_driver_menu).performClick()
+        pick(4) // 충전금 가맹점 이동
+        val screen = Robolectric.buildActivity(DriverCashPointToShop::class.java, await { shadowOf(main).nextStartedActivity }).setup().get()
+        await { screen.findViewById<TextView>(R.id.tvw_driver_name).text.takeIf { it.isNotEmpty() } }
+        screen.findViewById<EditText>(R.id.edt_shop_find).setText("역삼")
+        screen.findViewById<TextView>(R.id.tvw_shop_find).performClick()
+        pick(0)
+        return screen
+    }
+
+    @Test
+    fun driverCashMovesToAShopWithNoAuthorityNumberWhereTheSettingsAskForNone() {
+        shadowOf(context).checkActivities(true)
+        val (main, adapter) = login()
+        shownIds(adapter, 2)
+        val screen = cashToShop(main, adapter)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.lay_req_authority_number).visibility)
+        screen.findViewById<EditText>(R.id.edt_driver_charge_point).setText("3,000")
+        screen.findViewById<Button>(R.id.btn_shop_charge).performClick()
+        await { dialog().findViewById<View>(R.id.btn_custom_dialog_ok) }.performClick() // 처리되었습니다.
+        assertTrue(screen.isFinishing)
+
+        val again = cashToShop(main, adapter)
+        await { again.findViewById<TextView>(R.id.tvw_shop_cash_point).text.takeIf { it.isNotEmpty() } }
+        assertEquals("27,000" to "73,000원", again.findViewById<TextView>(R.id.tvw_driver_cash_point).text.toString() to
+            again.findViewById<TextView>(R.id.tvw_shop_cash_point).text.toString())
     }
 }

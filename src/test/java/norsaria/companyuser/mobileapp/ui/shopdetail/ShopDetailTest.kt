@@ -44,4 +44,14 @@ class ShopDetailTest {
         screens.waitFor { title.text.toString() == "가맹점 상세" }
         assertTrue(screens.ask("ShopDenySearch_List", "sel_company_id=100", "target_type=1", "target_id=0").contains("도곡분식"))
     }
+
+    @Test
+    fun virtualAccountIsAssignedThroughTheShopsAgencyAndShown() {
+        val screen = screens.startHilt(ShopDetail::class.java, R.string.key_shop_id to 32)
+        screens.waitFor { screen.findViewById<EditText>(R.id.edt_shop_name).text.isNotEmpty() }
+        screen.findViewById<Button>(R.id.btn_vaccount_assign).performClick()
+        val account = screen.findViewById<TextView>(R.id.tvw_vaccount)
+        screens.waitFor { account.text.isNotEmpty() }
+        assertTrue(screens.askApi("getShopDetail", "shopId=32").contains("\"virtual_account\":\"${account.text}\""))
+    }
 }
