@@ -101,6 +101,20 @@ class DriverScreens(private val port: Int) {
         return con.inputStream.reader().readText()
     }
 
+    /** Runs [action] and answers the authority number that the replacement "sent by SMS" meanwhile. */
+    fun smsNumber(action: () -> Unit): String {
+        val out = System.out
+        val captured = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(captured, true))
+        try {
+            action()
+            waitFor { captured.toString().contains("[stand-in SMS]") }
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("\\[stand-in SMS].*: (\\d+)").find(captured.toString())!!.groupValues[1]
+    }
+
     /** The texts of the dialog shown last (a message box), one a line. */
     fun dialogText(): String {
         val texts = mutableListOf<String>()

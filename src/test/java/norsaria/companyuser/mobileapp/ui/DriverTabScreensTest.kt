@@ -30,12 +30,14 @@ class DriverTabScreensTest {
     }
 
     @Test
-    fun cashChargeRaisesTheDriversCash() {
+    fun cashChargeWithTheSmsNumberRaisesTheDriversCash() {
         val screen = screens.startLegacy(DriverCashPointChargeActivity::class.java, R.string.key_driver_id to 11)
         screens.waitFor { screen.findViewById<TextView>(R.id.tvw_driver_name).text.isNotEmpty() }
         assertEquals("30,000원", screen.findViewById<TextView>(R.id.tvw_cash_point).text.toString())
+        val number = screens.smsNumber { screen.findViewById<TextView>(R.id.tvw_req_authority_num_send).performClick() }
         screens.waitFor { !screen.isWaitHttpRes }
         screen.findViewById<EditText>(R.id.edt_driver_charge_point).setText("5,000")
+        screen.findViewById<EditText>(R.id.edt_req_authority_number).setText(number)
         screen.findViewById<Button>(R.id.btn_driver_charge).performClick()
         screens.waitFor { !screen.isWaitHttpRes }
         assertTrue(screens.ask("Driver_ObjLoad", "driver_id=11").contains("\"driver_cash_amount\":35000"))

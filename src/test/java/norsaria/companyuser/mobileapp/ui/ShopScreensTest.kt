@@ -30,15 +30,17 @@ class ShopScreensTest {
     }
 
     @Test
-    fun withdrawalLowersTheShopsPoints() {
+    fun withdrawalWithTheShopsSmsNumberLowersItsPoints() {
         val screen = screens.startLegacy(ShopCashPointChargeActivity::class.java, R.string.key_shop_id to 31)
         screens.waitFor { screen.findViewById<TextView>(R.id.tvw_shop_name).text.isNotEmpty() }
         assertEquals("70,000원", screen.findViewById<TextView>(R.id.tvw_shop_cash_point).text.toString())
         screen.findViewById<TextView>(R.id.tvw_shop_charge_type).performClick()
         val types = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lvw_item)
         types.performItemClick(types.adapter.getView(1, null, types), 1, types.adapter.getItemId(1))
+        val number = screens.smsNumber { screen.findViewById<TextView>(R.id.tvw_req_authority_num_send).performClick() }
         screens.waitFor { !screen.isWaitHttpRes }
         screen.findViewById<EditText>(R.id.edt_shop_charge_point).setText("5000")
+        screen.findViewById<EditText>(R.id.edt_req_authority_number).setText(number)
         screen.findViewById<Button>(R.id.btn_shop_charge).performClick()
         screens.waitFor { !screen.isWaitHttpRes }
         assertTrue(screens.ask("Shop_ObjLoad", "shop_id=31").contains("\"point_amount\":65000"))
