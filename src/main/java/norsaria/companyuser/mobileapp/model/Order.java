@@ -4,6 +4,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
+
 import norsaria.companyuser.mobileapp.R;
 
 /**
@@ -51,6 +53,7 @@ public class Order {
     @PrimaryKey
     private long orderId;
     private String orderNum = "";
+    @SerializedName("bizDate")
     private int orderBizData;
     private int orderTypeCd;
     private int stateCd;

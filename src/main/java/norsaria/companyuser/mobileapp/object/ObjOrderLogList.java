@@ -13,7 +13,7 @@ public class ObjOrderLogList
         @SerializedName("new_state_cd")
         public int new_state_cd = 0;
         @SerializedName("log_body")
-        public int log_body = 0;
+        public String log_body = "";
         @SerializedName("reg_person_name")
         public String reg_person_name = "";
         @SerializedName("reg_datetime")

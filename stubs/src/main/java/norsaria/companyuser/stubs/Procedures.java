@@ -82,6 +82,7 @@ final class Procedures {
         registerRequestTime();
         registerCashMisu();
         registerLocateSetup();
+        registerOrderImages();
     }
 
     synchronized JsonObject session(String loginKey) {
@@ -509,9 +510,48 @@ final class Procedures {
         });
     }
 
+    // ---- OrderImageActivity: an order's photos. The file server keeps each upload (order_done.aspx, in
+    // TsUtil.getOrderDoneImageHttpPostData's layout: user id, image flag, file name, bytes) under its name and serves it back
+    // from files/<name>; the report rows (OrderProcessReport_ObjSave) name the file in report_text.
+
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    synchronized JsonObject upload(String loginKey, Map<String, String> p) {
+        if (sessions.get(loginKey == null ? "" : loginKey) == null) return error("로그인 정보가 없습니다. 다시 로그인해 주세요.");
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(java.util.Base64.getDecoder().decode(p.get("data")));
+        in.getInt();
+        int flag = in.getInt();
+        String name = text(in) + ".jpg";
+        byte[] image = new byte[in.getInt()];
+        in.get(image);
+        files.put(name, image);
+        JsonObject o = result(1, flag, "", 0);
+        o.addProperty("file_name", name);
+        return o;
+    }
+
+    synchronized byte[] file(String name) {
+        return files.get(name);
+    }
+
+    private void registerOrderImages() {
+        legacy.put("OrderProcessReport_ImageList", (u, k, p) -> list(rows("order_process_reports").filter(r -> intOf(r, "order_id") == num(p, "order_id"))));
+        legacy.put("OrderProcessReport_ObjSave", (u, k, p) -> {
+            need("orders", "order_id", num(p, "order_id"));
+            JsonObject row = new JsonObject();
+            p.forEach((key, value) -> put(row, key, value));
+            row.add("reg_person_name", u.get("company_user_name"));
+            row.addProperty("reg_datetime", now());
+            table("order_process_reports").add(row);
+            return result(1, 0, "사진을 저장했습니다.", 0);
+        });
+    }
+
     private int addOrder(JsonObject user, JsonObject order) {
         int id = nextId("orders", "order_id");
         order.addProperty("order_id", id);
+        JsonObject company = need("companies", "company_id", intOf(order, "company_id"));
+        for (String col : new String[]{"company_name", "company_level_0_id", "company_level_1_id"}) order.add(col, company.get(col));
         order.addProperty("order_num", String.valueOf(id));
         order.addProperty("driver_id", 0);
         order.addProperty("driver_name", "");

@@ -67,9 +67,20 @@ public final class StubServer {
         if (type != null && type.startsWith("application/octet-stream")) params.put("data", java.util.Base64.getEncoder().encodeToString(raw));
         else decode(new String(raw, StandardCharsets.UTF_8), params);
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/upload/order_done/files/")) { // an order photo kept by the file server
+            byte[] file = procedures.file(path.substring(25));
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         int status = 200;
-        if (path.startsWith("/w_ca/")) {
+        if (path.equals("/upload/order_done/order_done.aspx")) {
+            answer = procedures.upload(ex.getRequestHeaders().getFirst("login_key"), params);
+        } else if (path.startsWith("/w_ca/")) {
             answer = procedures.legacy(path.substring(6), ex.getRequestHeaders().getFirst("proc_name"),
                     ex.getRequestHeaders().getFirst("login_key"), params);
         } else if (path.startsWith("/api/")) {

@@ -1,10 +1,16 @@
 package norsaria.companyuser.mobileapp.ui.dialog
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import android.widget.GridView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -22,6 +28,10 @@ import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.service.MyService
+import norsaria.companyuser.mobileapp.ui.OrderImageActivity
+import norsaria.companyuser.mobileapp.ui.OrderLogListActivity
+import norsaria.companyuser.mobileapp.ui.link.OrderSubLinkListActivity
+import norsaria.companyuser.mobileapp.ui.map.MapActivity
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
@@ -30,6 +40,7 @@ import okhttp3.FormBody
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +49,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.ParameterizedType
+import java.net.URL
+import javax.imageio.ImageIO
 import java.time.Duration
 
 /** The order menu on Main's order tab: each action changes the order at the replacement and, through its push, in the list. */
@@ -87,8 +102,10 @@ class ShowOrderMenuDialogTest {
             }
         }
         key = info.loginKey
+        shadowOf(context).checkActivities(true)
         AppCore.obtainInstance(context).appDoc.apply {
             restUrl = base
+            fileUrl = "$base/upload"
             loginKey = info.loginKey
             mLoginInfoHttp = info
             setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
@@ -125,9 +142,13 @@ class ShowOrderMenuDialogTest {
     }
 
     /** Opens the menu on the order (from a driver's row when driverId > 0), taps the item with that key, presses OK on a following box. */
-    private fun pick(id: Long, item: Int, confirm: Boolean = false, driverId: Int = 0) {
+    private fun menu(id: Long, driverId: Int = 0): CustomDialog {
         ShowOrderMenuDialog().showOrderMenuConverter(main, order(id), null, driverId, "최기사")
-        val grid = (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<GridView>(R.id.gvw_item)
+        return ShadowDialog.getLatestDialog() as CustomDialog
+    }
+
+    private fun pick(id: Long, item: Int, confirm: Boolean = false, driverId: Int = 0) {
+        val grid = menu(id, driverId).findViewById<GridView>(R.id.gvw_item)
         val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == item.toLong() }
         grid.performItemClick(grid.getChildAt(position), position, item.toLong())
         if (confirm) {
@@ -135,6 +156,14 @@ class ShowOrderMenuDialogTest {
             box.findViewById<Spinner?>(R.id.spinner)?.let { it.setSelection(2); shadowOf(Looper.getMainLooper()).idle() }
             box.findViewById<android.view.View>(R.id.btn_custom_dialog_ok).performClick()
         }
+    }
+
+    /** Taps the item on the order's menu and builds the screen it starts from that intent. */
+    private fun <T : Activity> started(cls: Class<T>, id: Long, item: Int): T {
+        pick(id, item)
+        val intent = await { shadowOf(main).nextStartedActivity }
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun awaitState(id: Long, state: Int) = await { order(id).takeIf { it.stateCd == state } }
@@ -181,5 +210,56 @@ class ShowOrderMenuDialogTest {
         val copy = await { adapter.currentList.firstOrNull { it.orderId > 1004 } }
         assertEquals(2, copy.stateCd)
         assertEquals(2, server(copy.orderId).get("state_cd").asInt)
+    }
+
+    @Test
+    fun orderLogListsTheLogRowsUnderTheOrdersTitleAndTheDetail() {
+        openMain()
+        val log = started(OrderLogListActivity::class.java, 1002, 9)
+        assertEquals("20250101 1002 (본사) 상태 이력", log.findViewById<TextView>(R.id.tvw_order_log_title).text.toString())
+        val memo = log.findViewById<TextView>(R.id.tvw_order_cost_memo)
+        await { memo.text.toString().takeIf { it.startsWith("지정라이더 : 박기사") } }
+        assertEquals(1, log.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSubOrderSavedOnAnOrderIsListedByItsRelatedOrders() {
+        openMain()
+        pick(1002, 21, confirm = true)
+        await { server(1005).takeIf { it.has("src_order_id") } }
+        val related = started(OrderSubLinkListActivity::class.java, 1002, 22)
+        val rows = related.findViewById<RecyclerView>(R.id.rv_list)
+        await { rows.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(3, server(1005).get("sub_order_type").asInt)
+    }
+
+    @Test
+    fun aPickedImageSavedComesBackInTheOrdersImageList() {
+        Glide.tearDown() // Glide keeps an earlier test's context, whose cache folder the FileProvider no longer serves
+        openMain()
+        val screen = started(OrderImageActivity::class.java, 1003, 20)
+        shadowOf(context).checkActivities(false) // the gallery is another app
+        screen.findViewById<View>(R.id.btn_photo_select).performClick()
+        val picked = Uri.parse("content://gallery/pick.png")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(screen.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        screen.findViewById<View>(R.id.btn_save).performClick()
+        val report = await { AppCore.getInstance().appDoc.mProcessReportList?.list?.firstOrNull() }
+        assertEquals(listOf(1003L, 2, "1003_1_2.jpg"), listOf(report.orderId, report.reportFlag, report.reportText))
+        assertTrue(URL("$base/upload/order_done/files/1003_1_2.jpg").readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun theMenuNamesTheOrdersCompanyOffersItsSubOrdersAndMapsBothPoints() {
+        openMain()
+        val menu = menu(1003)
+        assertEquals(main.getString(R.string.menu_title_main_menu) + " (강남지사)", menu.findViewById<TextView>(R.id.tvw_custom_dialog_title).text.toString())
+        val grid = menu.findViewById<GridView>(R.id.gvw_item)
+        assertTrue((0 until grid.adapter.count).map { grid.adapter.getItemId(it) }.containsAll(listOf(21L, 22L)))
+        menu.dismiss()
+        val map = started(MapActivity::class.java, 1003, 13).findViewById<TextView>(R.id.tvw_map)
+        val points = await { map.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(points, points.contains("출발 서울 강남구 논현동 () 127028600,37511000") && points.contains("도착 서울 강남구 신사동 () 127020300,37516300"))
     }
 }
