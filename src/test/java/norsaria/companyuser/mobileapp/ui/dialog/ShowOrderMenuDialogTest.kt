@@ -10,6 +10,7 @@ import android.os.Looper
 import android.widget.GridView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -248,6 +249,10 @@ class ShowOrderMenuDialogTest {
         val report = await { AppCore.getInstance().appDoc.mProcessReportList?.list?.firstOrNull() }
         assertEquals(listOf(1003L, 2, "1003_1_2.jpg"), listOf(report.orderId, report.reportFlag, report.reportText))
         assertTrue(URL("$base/upload/order_done/files/1003_1_2.jpg").readBytes().isNotEmpty())
+        // The screen fetches the photo back and shares it through the FileProvider, whose path cache outlives this test's folders.
+        val paths = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        await { paths.takeIf { it.isNotEmpty() } }
+        paths.clear()
     }
 
     @Test

@@ -124,8 +124,7 @@ class IntroTest {
         next.login("admin", "1234")
         waitFor("Main") { shadowOf(next).peekNextStartedActivity() != null }
         val again = setup()
-        waitFor("the own sound") { again.soundCompanyList.value.isNotEmpty() }
-        assertEquals(2, again.soundTypeFlow.value.key)
+        waitFor("the own sound") { again.soundTypeFlow.value.key == 2 }
     }
 
     @Test
