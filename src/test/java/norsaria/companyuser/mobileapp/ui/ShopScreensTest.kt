@@ -78,6 +78,22 @@ class ShopScreensTest {
     }
 
     @Test
+    fun anEmptyMonthlyLimitIsSavedAsZeroAndTheSettingsOpenAgain() {
+        val extras = arrayOf(R.string.key_shop_id to 31, R.string.key_shop_name to "역삼치킨", R.string.key_shop_contact_num to "02-3100-0031")
+        val screen = screens.startLegacy(ShopOrderRequestSetupActivity::class.java, *extras)
+        screens.waitFor { !screen.isWaitHttpRes }
+        screen.findViewById<EditText>(R.id.edt_order_daily_max_count).setText("40")
+        for (limit in listOf("", "100", "")) { // a column not yet stored, then a number column
+            screen.findViewById<EditText>(R.id.edt_order_monthly_max_count).setText(limit)
+            screen.findViewById<Button>(R.id.btn_shop_request_save).performClick()
+            screens.waitFor { !screen.isWaitHttpRes }
+        }
+        val again = screens.startLegacy(ShopOrderRequestSetupActivity::class.java, *extras)
+        screens.waitFor { again.findViewById<EditText>(R.id.edt_order_daily_max_count).text.toString() == "40" }
+        assertEquals("0", again.findViewById<EditText>(R.id.edt_order_monthly_max_count).text.toString())
+    }
+
+    @Test
     fun runningOptionsAreSaved() {
         val screen = screens.startLegacy(ShopRunningOptionSetupActivity::class.java, R.string.key_shop_id to 31, R.string.key_shop_name to "역삼치킨")
         screens.waitFor { !screen.isWaitHttpRes }
