@@ -2,6 +2,7 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +17,7 @@ import norsaria.companyuser.mobileapp.ui.CompanyOrderShareListActivity
 import norsaria.companyuser.mobileapp.ui.CompanyUserListActivity
 import norsaria.companyuser.mobileapp.ui.OrderShareListActivity
 import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
+import norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxActivity
 import norsaria.companyuser.mobileapp.ui.notice.NoticeListActivity
 import norsaria.companyuser.mobileapp.ui.setup.Setup
@@ -25,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,16 +48,21 @@ class MainMenuTest {
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
-    @Test
-    fun menuTabEntriesOpenTheirScreensAndExitAsksToEnd() {
-        val main = login()
-        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_MENU, false)
+    private fun Main.menuList(): RecyclerView {
+        findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_MENU, false)
         val list = await {
-            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_MENU }
+            supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_MENU }
                 ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 }
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun menuTabEntriesOpenTheirScreensAndExitAsksToEnd() {
+        val main = login()
+        val list = main.menuList()
         val opened = (0 until list.adapter!!.itemCount - 1).map { i ->
             list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             shadowOf(main).nextStartedActivity.component!!.className
@@ -84,4 +92,24 @@ class MainMenuTest {
         assertEquals(100, started.getIntExtra(context.getString(R.string.key_company_id), 0))
         assertTrue(!dialog.isShowing)
     }
+
+    @Test
+    fun twoMessagesSentToADriverFromTheMessageBoxShowOnTheChatScreen() {
+        shadowOf(context).checkActivities(true)
+        val main = login()
+        main.menuList().findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        val box = Robolectric.buildActivity(MessageBoxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { box.findViewById<RecyclerView>(R.id.rv_message_box_list).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()
+        val rows = chat.findViewById<RecyclerView>(R.id.rv_chat_list)
+        for (text in listOf("배차 확인 바랍니다", "곧 도착합니다")) {
+            chat.findViewById<EditText>(R.id.et_chat_message).setText(text)
+            chat.findViewById<View>(R.id.btn_send_message).performClick()
+            await { chat.rowTexts(rows).takeIf { it.lastOrNull() == text } }
+        }
+        assertEquals(listOf("출근했습니다", "배차 확인 바랍니다", "곧 도착합니다"), chat.rowTexts(rows))
+    }
+
+    private fun ChatActivity.rowTexts(rows: RecyclerView) =
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_message_body).text.toString() }
 }
