@@ -132,9 +132,6 @@ public class ShopRunningOptionSetupActivity extends BaseActivity implements View
             getAppCore().showToast(getString(R.string.failed_not_shop));
             return;
         }
-        displayLoading(true);
-        setWaitHttpRes(true);
-
         int orderBindDiscountCostVal = 0;
         try {
             if(!TsUtil.isEmptyString(orderBindDiscountCostEdit.getText().toString())) {
@@ -283,6 +280,8 @@ public class ShopRunningOptionSetupActivity extends BaseActivity implements View
                 "shop_order_request_time_remain_minute=" + this.shopOrderRequestTimeRemainMinuteEdit.getText().toString(),
                 "shop_order_request_time_add_minute=" + this.shopOrderRequestTimeAddMinuteEdit.getText().toString(),
                 "order_resend_reject_time=" + this.orderResendRejectTimeEdit.getText().toString() };
+        displayLoading(true);
+        setWaitHttpRes(true);
         getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.SHOP_ORDER_REGISTRATION_SETTING_RUNNING_OPTION_OBJ_SAVE, null, paramArray, null,false, null);
     }
 

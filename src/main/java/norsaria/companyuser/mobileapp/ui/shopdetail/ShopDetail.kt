@@ -14,7 +14,7 @@ import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.ActivityShopDetailBinding
 import norsaria.companyuser.mobileapp.event.AppEvent
 import norsaria.companyuser.mobileapp.model.ShopObject
-import norsaria.companyuser.mobileapp.`object`.ObjDriverList
+import norsaria.companyuser.mobileapp.`object`.ObjShopList
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.mobileapp.ui.base.showDialog
 
@@ -64,7 +64,7 @@ class ShopDetail : Hilt_ShopDetail() {
         val isNew = 0 >= shop.shop_id
         binding.tvwTitle.text = getString(if (isNew) R.string.shop_detail_title_new else R.string.shop_detail_title)
         binding.tvwCompanyName.text = shop.company_name
-        binding.tvwShopState.text = if (isNew) "" else ObjDriverList.getStateType(shop.state_cd)
+        binding.tvwShopState.text = if (isNew) "" else ObjShopList.getStateType(shop.state_cd)
         binding.edtShopName.setText(shop.shop_name)
         binding.edtShopNum.setText(shop.shop_num)
         binding.edtTelNum.setText(shop.tel_num)

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomCircleMenuLayout
@@ -48,21 +47,10 @@ class MainMenuTest {
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
-    private fun Main.menuList(): RecyclerView {
-        findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_MENU, false)
-        val list = await {
-            supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_MENU }
-                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 }
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list
-    }
-
     @Test
     fun menuTabEntriesOpenTheirScreensAndExitAsksToEnd() {
         val main = login()
-        val list = main.menuList()
+        val list = MainSession.menuList(main)
         val opened = (0 until list.adapter!!.itemCount - 1).map { i ->
             list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             shadowOf(main).nextStartedActivity.component!!.className
@@ -97,7 +85,7 @@ class MainMenuTest {
     fun twoMessagesSentToADriverFromTheMessageBoxShowOnTheChatScreen() {
         shadowOf(context).checkActivities(true)
         val main = login()
-        main.menuList().findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        MainSession.menuList(main).findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         val box = Robolectric.buildActivity(MessageBoxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         await { box.findViewById<RecyclerView>(R.id.rv_message_box_list).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(box).nextStartedActivity).setup().get()

@@ -2,9 +2,13 @@ package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
@@ -70,5 +74,22 @@ internal object MainSession {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }
+    }
+
+    /** The list of Main's tab at [position], the tab shown. */
+    fun tab(main: Main, position: Int): RecyclerView {
+        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(position, false)
+        return await {
+            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == position }
+                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)
+        }
+    }
+
+    /** Main's menu tab list, laid out. */
+    fun menuList(main: Main): RecyclerView {
+        val list = await { tab(main, Main.TAB_MENU).takeIf { it.adapter!!.itemCount > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 }

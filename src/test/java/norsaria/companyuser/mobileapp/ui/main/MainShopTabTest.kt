@@ -1,23 +1,31 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.GridView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
+import norsaria.companyuser.mobileapp.custom.GifDialog
 import norsaria.companyuser.mobileapp.ui.CashPointListActivity
+import norsaria.companyuser.mobileapp.ui.ShopRunningOptionSetupActivity
 import norsaria.companyuser.mobileapp.ui.shopdetail.ShopDetail
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Main's shop tab after a login through the replacement: a row tap opens the shop's menu, whose entries start the shop screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +52,16 @@ class MainShopTabTest {
         assertFalse(menu.isShowing)
     }
 
+    private fun Main.shopList(): RecyclerView = await { MainSession.tab(this, Main.TAB_SHOP).takeIf { it.childCount == 2 } }
+
     @Test
     fun aShopRowOpensItsMenuWhoseEntriesStartTheShopScreens() {
+        shadowOf(context).checkActivities(true)
         val main = login()
-        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_SHOP, false)
-        val list = await {
-            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_SHOP }
-                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { it.childCount == 2 }
-        }
+        val list = main.shopList()
 
         main.pick(list, 1, 0)
-        shadowOf(main).nextStartedActivity.let {
+        val detail = shadowOf(main).nextStartedActivity.also {
             assertEquals(ShopDetail::class.java.name, it.component?.className)
             assertEquals(32, it.getIntExtra(context.getString(R.string.key_shop_id), 0))
         }
@@ -67,5 +74,25 @@ class MainShopTabTest {
             assertEquals(31, it.getIntExtra(context.getString(R.string.key_user_id), 0))
             assertEquals(100, it.getIntExtra(context.getString(R.string.key_company_id), 0))
         }
+
+        // The detail names the running shop's state as the shop list does.
+        val shop = Robolectric.buildActivity(ShopDetail::class.java, detail).setup().get()
+        assertEquals("운영", await { shop.findViewById<TextView>(R.id.tvw_shop_state).text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aBadNumberOnTheRunningOptionsIsRefusedAndLeavesTheScreenUsable() {
+        shadowOf(context).checkActivities(true)
+        val main = login()
+        main.pick(main.shopList(), 0, 6)
+        val screen = Robolectric.buildActivity(ShopRunningOptionSetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { screen.takeIf { !it.isWaitHttpRes } }
+        screen.findViewById<EditText>(R.id.edt_order_bind_discount_cost).setText("오백")
+        screen.findViewById<View>(R.id.btn_shop_setup_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(context.getString(R.string.failed_number_format), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvw_custom_toast).text.toString())
+        assertFalse(screen.isWaitHttpRes)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is GifDialog.LoadingFragment })
     }
 }

@@ -4,7 +4,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
@@ -42,13 +41,7 @@ class MainTest {
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
-    private fun Main.tab(position: Int): RecyclerView {
-        findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(position, false)
-        return await {
-            supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == position }
-                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)
-        }
-    }
+    private fun Main.tab(position: Int): RecyclerView = MainSession.tab(this, position)
 
     @Test
     fun orderTabShowsTheLiveOrdersWithTheirCountsAndATapOpensTheOrderMenu() {
