@@ -566,7 +566,7 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
                         }
                         dialog = null;
                     }
-                    RegCompanyItem item = (RegCompanyItem)getAppCore().getAppDoc().mRegCompanyList.getList().get(position);
+                    RegCompanyItem item = companyListAdapter.getItem(position);
                     // Only a positive company id is accepted. The new company's call state is then
                     // loaded again, and the loaded values replace what is on screen.
                     if (item != null && item.getCompanyId() > 0){

@@ -604,7 +604,7 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 					dialog = null;
 				}
 
-				RegCompanyItem item = getAppCore().getAppDoc().mRegCompanyList.getList().get(position);
+				RegCompanyItem item = companyListAdapter.getItem(position);
 
 				// Only items with a positive company id are accepted, since loadSetup ignores any
 				// other id.

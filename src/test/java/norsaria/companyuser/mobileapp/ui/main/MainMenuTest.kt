@@ -3,6 +3,7 @@ package norsaria.companyuser.mobileapp.ui.main
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.companyuser.mobileapp.R
@@ -15,6 +16,7 @@ import norsaria.companyuser.mobileapp.ui.CompanyListActivity
 import norsaria.companyuser.mobileapp.ui.CompanyOrderShareListActivity
 import norsaria.companyuser.mobileapp.ui.CompanyUserListActivity
 import norsaria.companyuser.mobileapp.ui.OrderShareListActivity
+import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 import norsaria.companyuser.mobileapp.ui.dialog.DialogQuickMenu
 import norsaria.companyuser.mobileapp.ui.messagelist.chat.ChatActivity
 import norsaria.companyuser.mobileapp.ui.messagelist.message_box.MessageBoxActivity
@@ -100,4 +102,21 @@ class MainMenuTest {
 
     private fun ChatActivity.rowTexts(rows: RecyclerView) =
         (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_message_body).text.toString() }
+
+    @Test
+    fun theCompanyPickersLoadTheCompanyPickedFromAFilteredList() {
+        shadowOf(context).checkActivities(true)
+        val main = login()
+        for ((entry, nameId) in listOf(2 to R.id.tvw_company_name, 9 to R.id.tvw_select_company)) {
+            val intent = MainSession.companyMenuEntry(main, 0, entry)
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<BaseActivity>, intent).setup().get()
+            await { screen.takeIf { !it.isWaitHttpRes } }
+            screen.findViewById<View>(nameId).performClick()
+            val picker = await { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull { it.isShowing } }
+            picker.findViewById<EditText>(R.id.edt_input_text)!!.setText("서초")
+            val rows = picker.findViewById<ListView>(R.id.lvw_item)!!
+            rows.performItemClick(rows.adapter.getView(0, null, rows), 0, rows.adapter.getItemId(0))
+            assertEquals("서초지사", screen.findViewById<TextView>(nameId).text.toString())
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
 import norsaria.companyuser.mobileapp.model.AppWebAddress
@@ -17,11 +20,13 @@ import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
+import norsaria.companyuser.mobileapp.ui.CompanyListActivity
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.stubs.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
 
@@ -91,5 +96,17 @@ internal object MainSession {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
+    }
+
+    /** The menu tab's company list (entry 0), the company at [row], its menu entry [entry]: the intent that entry starts. */
+    fun companyMenuEntry(main: Main, row: Int, entry: Int): Intent {
+        menuList(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val companies = Robolectric.buildActivity(CompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { companies.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(row) }
+            .itemView.findViewById<View>(R.id.lay_company_item).performClick()
+        val grid = await { (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing } }.findViewById<GridView>(R.id.gvw_item)!!
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == entry.toLong() }
+        grid.performItemClick(grid.adapter.getView(position, null, grid), position, entry.toLong())
+        return shadowOf(companies).nextStartedActivity
     }
 }
