@@ -13,6 +13,8 @@ import norsaria.companyuser.mobileapp.R;
 
 public abstract class ActivityCompanyDeliveryLocateSetupBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.Button btnLocateExcept;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLocateArea;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -23,8 +25,9 @@ public abstract class ActivityCompanyDeliveryLocateSetupBinding extends ViewData
     @NonNull
     public final android.widget.TextView tvwCompanyName;
 
-    protected ActivityCompanyDeliveryLocateSetupBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvLocateArea, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvwCompanyName) {
+    protected ActivityCompanyDeliveryLocateSetupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnLocateExcept, androidx.recyclerview.widget.RecyclerView rvLocateArea, androidx.appcompat.widget.Toolbar toolbar, android.widget.LinearLayout toolbarBtnBack, android.widget.TextView toolbarTitle, android.widget.TextView tvwCompanyName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLocateExcept = btnLocateExcept;
         this.rvLocateArea = rvLocateArea;
         this.toolbar = toolbar;
         this.toolbarBtnBack = toolbarBtnBack;

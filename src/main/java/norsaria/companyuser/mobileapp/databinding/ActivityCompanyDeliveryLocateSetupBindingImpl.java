@@ -22,6 +22,7 @@ public class ActivityCompanyDeliveryLocateSetupBindingImpl extends ActivityCompa
         sViewsWithIds.put(R.id.toolbar_title, 3);
         sViewsWithIds.put(R.id.tvw_company_name, 4);
         sViewsWithIds.put(R.id.rv_locate_area, 5);
+        sViewsWithIds.put(R.id.btn_locate_except, 6);
     }
     // views
     @NonNull
@@ -30,10 +31,11 @@ public class ActivityCompanyDeliveryLocateSetupBindingImpl extends ActivityCompa
     private long mDirtyFlags = -1L;
 
     public ActivityCompanyDeliveryLocateSetupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCompanyDeliveryLocateSetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

@@ -149,6 +149,10 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 				saveSetup();
 				break;
 
+			case R.id.btn_simple_order_setting:
+				startActivityWithFadeInOut(new Intent(this, SimpleDelayOrderSettingActivity.class));
+				break;
+
 			case R.id.tvw_additional_cost_measure:
 				showMeasureSelectDialog();
 				break;
@@ -700,6 +704,7 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 		additionalCostMeasureView.setOnClickListener(this);
 		saveButton.setOnClickListener(this);
 		((Button)findViewById(R.id.btn_close)).setOnClickListener(this);
+		((Button)findViewById(R.id.btn_simple_order_setting)).setOnClickListener(this);
 		companyNameView.setOnClickListener(this);
 
 		// 직접 설정 여부에 따라 추가 운임 입력란을 활성화한다

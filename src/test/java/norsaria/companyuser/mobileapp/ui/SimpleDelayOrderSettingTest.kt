@@ -1,5 +1,6 @@
 package norsaria.companyuser.mobileapp.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,8 +10,7 @@ import android.widget.TextView
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.model.LoginInfo
-import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.ui.main.MainSession
 import norsaria.companyuser.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** The additional-cost and pickup-time settings screen of the login company, against the server replacement. */
+/** The additional-cost and pickup-time settings screen of the login company, opened from a company's shop order setup after a login. */
 @RunWith(RobolectricTestRunner::class)
 class SimpleDelayOrderSettingTest {
-    private val port = StubServer.start(0)
+    private lateinit var intent: Intent
 
     @After
     fun tearDown() {
@@ -37,17 +35,8 @@ class SimpleDelayOrderSettingTest {
     }
 
     private fun open(): SimpleDelayOrderSettingActivity {
-        val con = URL("http://127.0.0.1:$port/api/loginCompanyUser").openConnection() as HttpURLConnection
-        con.requestMethod = "POST"
-        con.doOutput = true
-        con.outputStream.use { it.write("id=admin&pw=1234".toByteArray()) }
-        val doc = AppCore.obtainInstance(RuntimeEnvironment.getApplication()).appDoc
-        doc.restUrl = "http://127.0.0.1:$port"
-        doc.loginKey = Regex("\"loginKey\":\"(\\w+)\"").find(con.inputStream.reader().readText())!!.groupValues[1]
-        doc.mLoginInfoHttp = LoginInfo(companyId = 100, companyName = "본사")
-        doc.selLoginCompany = RegCompanyItem(companyId = 100, companyName = "본사", companyNum = "C100")
-        val screen = Robolectric.buildActivity(SimpleDelayOrderSettingActivity::class.java).setup().get()
-        until { doc.mCompanyShopOrderSetup != null && !screen.isWaitHttpRes }
+        val screen = Robolectric.buildActivity(SimpleDelayOrderSettingActivity::class.java, intent).setup().get()
+        until { AppCore.getInstance().appDoc.mCompanyShopOrderSetup != null && !screen.isWaitHttpRes }
         return screen
     }
 
@@ -72,6 +61,11 @@ class SimpleDelayOrderSettingTest {
 
     @Test
     fun pickupDelayAndExtraCostAreSavedAndLoadedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val main = MainSession.login()
+        val shopOrderSetup = Robolectric.buildActivity(CompanyShopOrderSetup::class.java, MainSession.companyMenuEntry(main, 0, 9)).setup().get()
+        shopOrderSetup.findViewById<View>(R.id.btn_simple_order_setting).performClick()
+        intent = shadowOf(shopOrderSetup).nextStartedActivity
         val screen = open()
         assertEquals("설정 대상 - 본사", screen.findViewById<TextView>(R.id.tvw_company_name)!!.text.toString())
         screen.findViewById<Switch>(R.id.switch_use_delay_pickup_time_type_cd)!!.isChecked = true

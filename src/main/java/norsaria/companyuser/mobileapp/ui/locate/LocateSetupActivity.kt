@@ -1,5 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.locate
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,9 +16,13 @@ import norsaria.companyuser.mobileapp.databinding.ActivityCompanyDeliveryLocateS
 import norsaria.companyuser.mobileapp.databinding.RvItemLocateAreaBinding
 import norsaria.companyuser.mobileapp.event.AppEvent
 import norsaria.companyuser.mobileapp.`object`.ObjDeliveryLocate
+import norsaria.companyuser.mobileapp.ui.CompanyDeliveryLocateExceptActivity
 import norsaria.companyuser.mobileapp.ui.base.BaseActivity
 
-/** 배달 지역 설정: the delivery areas of a company (key_company_id, key_company_name); a row's check turns delivery there on or off. */
+/**
+ * 배달 지역 설정: the delivery areas of a company (key_company_id, key_company_name); a row's check turns delivery there on or
+ * off. Its button opens the excepted areas (CompanyDeliveryLocateExceptActivity, on the login company).
+ */
 @AndroidEntryPoint(BaseActivity::class)
 class LocateSetupActivity : Hilt_LocateSetupActivity() {
     private val binding by lazy {
@@ -34,6 +39,7 @@ class LocateSetupActivity : Hilt_LocateSetupActivity() {
         binding.toolbarBtnBack.setOnClickListener { finish() }
         binding.tvwCompanyName.text = intent.getStringExtra(getString(R.string.key_company_name)) ?: ""
         binding.rvLocateArea.adapter = adapter
+        binding.btnLocateExcept.setOnClickListener { startActivityWithFadeInOut(Intent(this, CompanyDeliveryLocateExceptActivity::class.java)) }
 
         lifecycleScope.launch(viewModel.mainContext()) {
             viewModel.locateListFlow.collectLatest { adapter.submit(it) }
