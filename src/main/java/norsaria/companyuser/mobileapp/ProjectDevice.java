@@ -23,8 +23,18 @@ public class ProjectDevice {
         pref.edit().putInt("quick_menu", _quick_menu).apply();
     }
 
+    /** The share order colour Setup saved; 0 (none) until one is picked. */
+    public int readShareOrderColor() {
+        return pref.getInt("share_order_color", 0);
+    }
+
     public void writeShareOrderColor(int _color) {
         pref.edit().putInt("share_order_color", _color).apply();
+    }
+
+    /** The colour Setup saved for order state _index; 0 until one is picked and after a reset (the default applies). */
+    public int readOrderStateColor(int _index) {
+        return pref.getInt("order_state_color_" + _index, 0);
     }
 
     public void writeOrderStateColor(int _color, int _index) {

@@ -85,6 +85,11 @@ public class AppCore {
 
         device = new ProjectDevice(_context);
         appDoc = new AppDoc();
+        // The colours Setup saved on the device; a state without one keeps its default.
+        appDoc.mShareOrderColor = device.readShareOrderColor();
+        for (int i = 0; i < appDoc.mOrderStateColor.length; i++) {
+            if (0 != device.readOrderStateColor(i)) appDoc.mOrderStateColor[i] = device.readOrderStateColor(i);
+        }
 
         locationManager = new LocationManager(_context);
         locationManager.startLocationManager();

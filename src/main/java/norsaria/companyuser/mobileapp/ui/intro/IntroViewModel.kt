@@ -439,6 +439,11 @@ class IntroViewModel @Inject constructor(
     fun saveMigration() {
         viewModelScope.launch(defaultContext) {
             appCore?.getAppDoc()?.let {
+                // AppDoc first takes the choices Setup saved (0, its own default, where none is), so they are kept.
+                it.mSkin = preferencesService.getInt(PrefDataStore.UI_MODE_KEY)
+                it.mMapType = preferencesService.getInt(PrefDataStore.MAP_TYPE_KEY)
+                it.mAddressViewType = preferencesService.getInt(PrefDataStore.ADDRESS_TYPE)
+                it.mOption = preferencesService.getInt(PrefDataStore.APP_OPTION)
                 preferencesService.putData(PrefDataStore.UI_MODE_KEY, it.mSkin)
                 preferencesService.putData(PrefDataStore.MAP_TYPE_KEY, it.mMapType)
                 preferencesService.putData(PrefDataStore.ADDRESS_TYPE, it.mAddressViewType)
