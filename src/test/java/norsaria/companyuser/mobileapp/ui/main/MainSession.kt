@@ -1,7 +1,9 @@
 package norsaria.companyuser.mobileapp.ui.main
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -20,6 +22,7 @@ import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.service.MyService
+import norsaria.companyuser.mobileapp.ui.CompanyListActivity
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 import norsaria.companyuser.stubs.StubServer
@@ -95,11 +98,7 @@ internal object MainSession {
     }
 
     /** Main's order list, its tab shown, once it holds orders. */
-    fun orderList(main: Main): RecyclerView {
-        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(Main.TAB_ORDER, false)
-        return await { main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_ORDER }
-            ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-    }
+    fun orderList(main: Main): RecyclerView = await { tab(main, Main.TAB_ORDER).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
 
     /** Taps [orderId]'s row in the order list, then, after [meanwhile], the order menu's entry with id [entry]. */
     fun pickOrderMenu(list: RecyclerView, orderId: Long, entry: Int, meanwhile: () -> Unit = {}) {
@@ -134,5 +133,34 @@ internal object MainSession {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }
+    }
+
+    /** The list of Main's tab at [position], the tab shown. */
+    fun tab(main: Main, position: Int): RecyclerView {
+        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(position, false)
+        return await {
+            main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == position }
+                ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)
+        }
+    }
+
+    /** Main's menu tab list, laid out. */
+    fun menuList(main: Main): RecyclerView {
+        val list = await { tab(main, Main.TAB_MENU).takeIf { it.adapter!!.itemCount > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** The menu tab's company list (entry 0), the company at [row], its menu entry [entry]: the intent that entry starts. */
+    fun companyMenuEntry(main: Main, row: Int, entry: Int): Intent {
+        menuList(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val companies = Robolectric.buildActivity(CompanyListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { companies.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(row) }
+            .itemView.findViewById<View>(R.id.lay_company_item).performClick()
+        val grid = dialog().findViewById<GridView>(R.id.gvw_item)!!
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == entry.toLong() }
+        grid.performItemClick(grid.adapter.getView(position, null, grid), position, entry.toLong())
+        return shadowOf(companies).nextStartedActivity
     }
 }
