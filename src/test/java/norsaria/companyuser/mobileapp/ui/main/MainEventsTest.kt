@@ -23,19 +23,10 @@ import java.net.URL
 /** What reaches Main after login: the order menu's answers, its dispatch to a driver still to be picked, the service's notifications. */
 @RunWith(RobolectricTestRunner::class)
 class MainEventsTest {
-    private lateinit var main: Main
-    private lateinit var list: RecyclerView
-    private val adapter get() = list.adapter as OrderListAdapter
-
     @After
     fun stop() = MainSession.end()
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
-
-    private fun openMain() {
-        main = MainSession.login(withService = true)
-        list = MainSession.orderList(main)
-    }
 
     /** Changes the order's state at the replacement, as another console would. */
     private fun changeAtServer(orderId: Long, oldState: Int, newState: Int) {
@@ -50,7 +41,8 @@ class MainEventsTest {
 
     @Test
     fun aCopyShowsItsAnswerAndEndsTheWaitThenItsCallDispatchGoesToThePickedDriver() {
-        openMain()
+        val (main, list) = MainSession.openOrders()
+        val adapter = list.adapter as OrderListAdapter
         MainSession.pickOrderMenu(list, 1001, 18)
         assertEquals("주문을 복사했습니다.", await { toast() })
         assertFalse(main.isWaitHttpRes)
@@ -69,7 +61,7 @@ class MainEventsTest {
 
     @Test
     fun aStateChangeTheReplacementRefusesShowsTheRefusal() {
-        openMain()
+        val (main, list) = MainSession.openOrders()
         // 접수완료 from the menu opened on state 1, after another console has already moved the order
         MainSession.pickOrderMenu(list, 1001, 1) { changeAtServer(1001, 1, 2) }
         val box = await { MainSession.dialog().takeIf { it.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text == "주문 상태가 이미 바뀌었습니다." } }
@@ -79,7 +71,7 @@ class MainEventsTest {
 
     @Test
     fun theSyncSocketsPacketsAndItsDropReachTheViewModelAsTheirNumbers() {
-        openMain()
+        val main = MainSession.openOrders().first
         val viewModel = ViewModelProvider(main)[MainViewModel::class.java]
         val numbers = mutableListOf<Int>()
         main.lifecycleScope.launch { viewModel.orderFragmentEventFlow.collect { (it as? AppEvent.NotifyEvent)?.let { event -> numbers += event.num } } }

@@ -97,6 +97,13 @@ internal object MainSession {
         AppCore.releaseInstance()
     }
 
+    /** Logs in with MyService running and activity checks on; Main and its order list, once it holds orders. */
+    fun openOrders(): Pair<Main, RecyclerView> {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val main = login(withService = true)
+        return main to orderList(main)
+    }
+
     /** Main's order list, its tab shown, once it holds orders. */
     fun orderList(main: Main): RecyclerView = await { tab(main, Main.TAB_ORDER).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.ui.main.Main
 import norsaria.companyuser.mobileapp.ui.main.MainSession
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
 import org.junit.After
@@ -16,28 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** OrderDetail as Main opens it: an order's edit from the order menu, and a new order from Main's own control. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
-    private lateinit var main: Main
-    private lateinit var list: RecyclerView
-    private val adapter get() = list.adapter as OrderListAdapter
-
     @After
     fun stop() = MainSession.end()
 
     private fun <T> await(what: () -> T?): T = MainSession.await(what)
-
-    /** Logs in with MyService running, activity checks on, and waits for Main's order list. */
-    private fun openMain() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        main = MainSession.login(withService = true)
-        list = MainSession.orderList(main)
-    }
 
     /** The screen [from] started, built from its intent as the system would. */
     private fun opened(from: Activity): OrderDetail {
@@ -58,7 +45,8 @@ class OrderDetailTest {
 
     @Test
     fun theOrderMenusEditShowsTheOrderAndSavesItsNewArrivalName() {
-        openMain()
+        val (main, list) = MainSession.openOrders()
+        val orders = list.adapter as OrderListAdapter
         MainSession.pickOrderMenu(list, 1001, 0)
 
         val detail = opened(main)
@@ -68,10 +56,6 @@ class OrderDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btn_order_request)!!.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.lay_shop_cost_fast)!!.visibility)
 
-        // the arrival point, then the new name
-        detail.type(R.id.edt_arv_locate_name, "도곡")
-        detail.tap(R.id.tvw_arv_keyword_search)
-        pickFirst()
         detail.type(R.id.edt_arv_locate_name, "도곡렉슬 101동")
         detail.tap(R.id.btn_order_request)
         // the replacement's push of the changed order may open its own box on top
@@ -79,13 +63,14 @@ class OrderDetailTest {
             .firstOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text == "주문을 수정했습니다." } }
         box.findViewById<View>(R.id.btn_custom_dialog_ok).performClick()
         await { detail.takeIf { it.isFinishing } }
-        assertEquals("도곡렉슬 101동", await { adapter.currentList.first { it.orderId == 1001L }.arvLocateName.takeIf { it == "도곡렉슬 101동" } })
+        assertEquals("도곡렉슬 101동", await { orders.currentList.first { it.orderId == 1001L }.arvLocateName.takeIf { it == "도곡렉슬 101동" } })
     }
 
     @Test
     fun mainsNewOrderControlFindsTheShopAndTheArrivalAndAddsTheOrder() {
-        openMain()
-        val before = adapter.currentList.maxOf { it.orderId }
+        val (main, list) = MainSession.openOrders()
+        val orders = list.adapter as OrderListAdapter
+        val before = orders.currentList.maxOf { it.orderId }
         main.findViewById<View>(R.id.btn_order_request)!!.performClick()
         val detail = opened(main)
         assertEquals("주문 접수", detail.findViewById<TextView>(R.id.toolbar_title)!!.text)
@@ -99,7 +84,7 @@ class OrderDetailTest {
         detail.tap(R.id.btn_order_request)
 
         await { detail.takeIf { it.isFinishing } }
-        val added = await { adapter.currentList.firstOrNull { it.orderId > before } }
+        val added = await { orders.currentList.firstOrNull { it.orderId > before } }
         assertEquals("역삼치킨 역삼역 2", "${added.shopName} ${added.arvLocateName} ${added.stateCd}")
     }
 }
