@@ -69,9 +69,9 @@ final class SocketHub {
                 if (cmd.equals("LOGIN")) {
                     JsonObject user = StubServer.procedures.session(packet.has("loginKey") ? packet.get("loginKey").getAsString() : "");
                     answer.addProperty("result", user == null ? 0 : 1);
+                    if (user != null) clients.put(socket, user.get("company_id").getAsInt()); // before the answer: pushes reach it from then on
                     send(socket, answer);
                     if (user == null) return;
-                    clients.put(socket, user.get("company_id").getAsInt());
                 } else if (cmd.equals("PING") && clients.containsKey(socket)) {
                     answer.addProperty("cmd", "PONG");
                     send(socket, answer);

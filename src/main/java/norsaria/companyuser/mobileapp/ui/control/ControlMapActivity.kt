@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.ui.control
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -55,6 +56,7 @@ import norsaria.companyuser.mobileapp.ui.control.adapter.ControlOrderAcceptListA
 import norsaria.companyuser.mobileapp.ui.control.adapter.DlgDriverOrderAdapter
 import norsaria.companyuser.mobileapp.ui.dialog.ShowOrderMenuDialog
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgDriverControlAdapter
+import norsaria.companyuser.mobileapp.ui.shopdetail.ShopDetail
 import norsaria.companyuser.mobileapp.ui.dialogadapter.DlgRegCompanyAdapter
 
 @AndroidEntryPoint(AppBaseActivity::class)
@@ -998,6 +1000,11 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                     }
                     // Cleared after handling, so a repeated notify does not replay the result.
                     this.appCore?.appDoc?.mOrderStateChange = null
+                }
+                else if(procedure.procName == ProtocolHttpRest.HTTP.SHOP_OBJ_LOAD) { // 가맹점 수정: the order menu's shop opens its edit screen
+                    this.appCore?.appDoc?.mShopObject?.let {
+                        startActivity(Intent(this, ShopDetail::class.java).putExtra(getString(R.string.key_shop_id), it.shop_id))
+                    }
                 }
                 else {
                     // For all other procedures this clears the wait flag and the loading view,

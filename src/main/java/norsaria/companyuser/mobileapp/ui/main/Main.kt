@@ -30,6 +30,7 @@ import norsaria.companyuser.mobileapp.ui.fragment.MainMenuListFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainOrderListTabFragment
 import norsaria.companyuser.mobileapp.ui.main.fragment.MainShopListTabFragment
 import norsaria.companyuser.mobileapp.ui.orderdetail.OrderDetail
+import norsaria.companyuser.mobileapp.ui.shopdetail.ShopDetail
 
 /**
  * The app's hub after login (layout activity_main2): the order, driver, shop and menu tabs over one
@@ -93,8 +94,8 @@ class Main : Hilt_Main(), BaseBindingFragment.FragmentEventHost {
 
     /**
      * The registered companies (the login company and those under it) go to the company store too; the order menu's
-     * answers are shown as the control map shows them, and its dispatches with no driver yet offer the drivers; the
-     * service's notifications go to the view model by number.
+     * answers are shown as the control map shows them, a loaded shop opens its edit screen, and its dispatches with no
+     * driver yet offer the drivers; the service's notifications go to the view model by number.
      */
     override fun onRecvControllerEvent(eventId: IAppNotify.APP_NOTIFY, `object`: Any?) {
         val appDoc = appCore.appDoc
@@ -104,6 +105,9 @@ class Main : Hilt_Main(), BaseBindingFragment.FragmentEventHost {
                 ProtocolHttpRest.HTTP.ORDER_STATE_CHANGE -> {
                     appDoc.mOrderStateChange?.ret_msg?.takeIf { it.isNotBlank() }?.let { showMessageBox(it) }
                     appDoc.mOrderStateChange = null
+                }
+                ProtocolHttpRest.HTTP.SHOP_OBJ_LOAD -> appDoc.mShopObject?.let { // 가맹점 수정
+                    startActivity(Intent(this, ShopDetail::class.java).putExtra(getString(R.string.key_shop_id), it.shop_id))
                 }
                 ProtocolHttpRest.HTTP.ORDER_EXTRA_FLAG_SET -> {
                     appDoc.mProcedureExtraFlagResult?.ret_msg?.takeIf { it.isNotBlank() }?.let { showMessageBox(it) }

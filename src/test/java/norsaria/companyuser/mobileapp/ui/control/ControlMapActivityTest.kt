@@ -1,7 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.control
 
 import android.view.View
-import android.widget.GridView
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The control map as the driver tab's 관제 button opens it: drivers, pending orders, and dispatches from it. */
+/** The control map as the driver tab's 관제 button opens it: drivers, pending orders, dispatches and the shop edit from it. */
 @RunWith(RobolectricTestRunner::class)
 class ControlMapActivityTest {
     private lateinit var control: ControlMapActivity
@@ -53,15 +52,20 @@ class ControlMapActivityTest {
     @Test
     fun theControlMapShowsDriversAndOrdersAndDispatchesAnOrderToAPickedDriver() {
         openControl()
-        orderRow(1001).performClick()
-
         // 콜배차 with no driver selected yet: the drivers are offered, and the one picked gets the order
-        val grid = MainSession.dialog().findViewById<GridView>(R.id.gvw_item)
-        val dispatch = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == 4L }
-        grid.performItemClick(grid.getChildAt(dispatch), dispatch, 4L)
+        orderRow(1001).performClick()
+        MainSession.pickMenuEntry(4)
         val list = await { MainSession.dialog().findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         assertEquals("driver 11 state 3", await { MainSession.serverOrder(1001).takeIf { it.endsWith("state 3") } })
+    }
+
+    @Test
+    fun theShopEditEntryOpensTheOrdersShopOnShopDetail() {
+        openControl()
+        orderRow(1001).performClick()
+        MainSession.pickMenuEntry(19) // 가맹점 수정
+        assertEquals("역삼치킨", MainSession.startedShopName(control))
     }
 
     @Test

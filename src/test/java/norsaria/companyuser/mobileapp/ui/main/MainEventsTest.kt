@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** What reaches Main after login: the order menu's answers, its dispatch to a driver still to be picked, the service's notifications. */
+/** What reaches Main after login: the order menu's answers (a loaded shop opens its edit screen), its dispatch to a driver still to be picked, the service's notifications. */
 @RunWith(RobolectricTestRunner::class)
 class MainEventsTest {
     @After
@@ -57,6 +57,13 @@ class MainEventsTest {
         park.performClick()
         assertEquals("driver 11 state 3", await { MainSession.serverOrder(copy.orderId).takeIf { it.endsWith("state 3") } })
         await { adapter.currentList.first { it.orderId == copy.orderId }.takeIf { it.driverId == 11 && it.stateCd == 3 } }
+    }
+
+    @Test
+    fun theShopEditEntryOpensTheOrdersShopOnShopDetail() {
+        val (main, list) = MainSession.openOrders()
+        MainSession.pickOrderMenu(list, 1001, 19) // 가맹점 수정
+        assertEquals("역삼치킨", MainSession.startedShopName(main))
     }
 
     @Test

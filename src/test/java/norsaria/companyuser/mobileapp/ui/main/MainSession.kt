@@ -1,9 +1,11 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,10 +24,13 @@ import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.room.AppDatabase
 import norsaria.companyuser.mobileapp.service.MyService
+import norsaria.companyuser.mobileapp.socket.SocketContract
 import norsaria.companyuser.mobileapp.ui.CompanyListActivity
 import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
+import norsaria.companyuser.mobileapp.ui.shopdetail.ShopDetail
 import norsaria.companyuser.stubs.StubServer
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,8 +90,14 @@ internal object MainSession {
         }
         AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
         val main = Robolectric.buildActivity(Main::class.java).setup().get()
-        if (withService) service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1)
+        if (withService) service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1).also { awaitSync(it.get()) }
         return main
+    }
+
+    /** Waits until [service]'s sync socket is logged in at the replacement, so that its pushes reach the app. */
+    fun awaitSync(service: MyService) {
+        val socket = MyService::class.java.getDeclaredField("syncSocket").apply { isAccessible = true }.get(service) as SocketContract
+        await { socket.isConnected.takeIf { it } }
     }
 
     /** Ends what login started: the service, the replacement and the app's singleton. */
@@ -114,9 +125,22 @@ internal object MainSession {
         list.scrollToPosition(row)
         await { list.findViewHolderForAdapterPosition(row) }.itemView.performClick()
         meanwhile()
+        pickMenuEntry(entry.toLong())
+    }
+
+    /** The entry with id [entry] in the menu grid in front. */
+    fun pickMenuEntry(entry: Long) {
         val grid = dialog().findViewById<GridView>(R.id.gvw_item)
-        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == entry.toLong() }
-        grid.performItemClick(grid.getChildAt(position), position, entry.toLong())
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItemId(it) == entry }
+        grid.performItemClick(grid.getChildAt(position), position, entry)
+    }
+
+    /** The shop's name on the ShopDetail that [from] started, built from its intent. */
+    fun startedShopName(from: Activity): String {
+        val intent = await { shadowOf(from).nextStartedActivity }
+        assertEquals(ShopDetail::class.java.name, intent.component?.className)
+        val shop = Robolectric.buildActivity(ShopDetail::class.java, intent).setup().get()
+        return await { shop.findViewById<EditText>(R.id.edt_shop_name)!!.text.toString().takeIf { it.isNotEmpty() } }
     }
 
     /** The box in front. */
