@@ -158,7 +158,12 @@ class CompanyScreensTest {
     }
 
     @Test
-    fun shopOrderSetupIsSavedForTheSubCompaniesToo() {
+    fun shopOrderSetupOpensEmptyWhereNoneIsStoredAndIsSavedForTheSubCompaniesToo() {
+        val empty = open(CompanyShopOrderSetup::class.java, R.string.key_company_id to 101, R.string.key_company_name to "강남지사").answered()
+        assertEquals("0", empty.text(R.id.edt_additional_cost))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        empty.finish()
+
         val screen = open(CompanyShopOrderSetup::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사").answered()
         screen.v<Switch>(R.id.switch_additional_cost).isChecked = true
         screen.v<Switch>(R.id.switch_additional_cost_by_extra).isChecked = true

@@ -382,9 +382,16 @@ final class Procedures {
         });
     }
 
-    /** A per-company setting: the load answers the row, the save stores it (for the sub-companies too with is_include_sub=1). */
+    /** A per-company setting: the load answers the row (empty for a company with none yet), the save stores it (for the sub-companies too with is_include_sub=1). */
     private void setting(String load, String save, String name) {
-        legacy.put(load, (u, k, p) -> need(name, "company_id", num(p, "company_id")).deepCopy());
+        legacy.put(load, (u, k, p) -> {
+            JsonObject row = find(name, "company_id", num(p, "company_id"));
+            if (row != null) return row.deepCopy();
+            need("companies", "company_id", num(p, "company_id"));   // an unknown company is still an error
+            JsonObject empty = new JsonObject();   // an existing company with nothing stored yet
+            empty.addProperty("company_id", num(p, "company_id"));
+            return empty;
+        });
         legacy.put(save, (u, k, p) -> {
             for (int id : companies(p, "company_id")) {
                 p.put("company_id", String.valueOf(id));
