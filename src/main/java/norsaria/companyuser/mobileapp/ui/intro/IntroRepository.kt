@@ -110,10 +110,10 @@ class IntroRepository(
 
     fun getShareCompanyList(loginKey: String): Flow<ResultApi<ShareCompanyList>> = request { retrofitService.getShareCompanyList(loginKey) }
 
-    /** The server's list, each company keeping the order sound that Setup gave it here. */
+    /** The server's list, each company keeping the order sound and the TTS choice that Setup gave it here. */
     suspend fun insertShareCompanyList(list: List<ShareCompanyItem>) {
-        val sounds = shareCompanyDao.getShareCompanyList().first().associate { it.shareCompanyId to it.companySoundType }
-        shareCompanyDao.insert(list.map { it.copy(companySoundType = sounds[it.shareCompanyId] ?: it.companySoundType) })
+        val kept = shareCompanyDao.getShareCompanyList().first().associateBy { it.shareCompanyId }
+        shareCompanyDao.insert(list.map { item -> kept[item.shareCompanyId]?.let { item.copy(companySoundType = it.companySoundType, isCheckedTTS = it.isCheckedTTS) } ?: item })
     }
 
     suspend fun deleteShareCompany(shareCompanyIds: List<Int>) = shareCompanyDao.deleteNotIn(shareCompanyIds)

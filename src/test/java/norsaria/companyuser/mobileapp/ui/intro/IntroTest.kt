@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.ui.intro
 
 import android.content.Context
+import android.speech.tts.TextToSpeech
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import android.view.View
@@ -10,11 +11,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
+import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.tsutility.SetupUtil
 import norsaria.companyuser.mobileapp.ui.main.Main
+import norsaria.companyuser.mobileapp.ui.main.MainSession
 import norsaria.companyuser.mobileapp.ui.setup.Setup
 import norsaria.companyuser.mobileapp.ui.setup.SetupViewModel
 import norsaria.companyuser.stubs.StubServer
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The start path against the server replacement: bootstrap, login with the seed's admin/1234, then Main. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,14 +85,15 @@ class IntroTest {
 
     private fun shownMessage(): String? = shownDialog()?.findViewById<TextView>(R.id.tvw_custom_dialog_message)?.text?.toString()
 
+    /** A request to the replacement as another console would send it: a legacy [proc] under [loginKey]. */
+    private fun post(path: String, form: String, proc: String = "", loginKey: String = "") = OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/$path").header("proc_name", proc).header("login_key", loginKey)
+        .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().use { it.body!!.string() }
+
     /** What CompanyUserDetailActivity's password reset sends, as another logged-in user would send it. */
     private fun resetAdminPassword() {
-        val client = OkHttpClient()
-        fun post(path: String, form: String, loginKey: String = "") = client.newCall(Request.Builder().url("http://127.0.0.1:$port/$path")
-            .header("proc_name", "CompanyUser_PW_ReSet").header("login_key", loginKey)
-            .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().use { it.body!!.string() }
         val loginKey = Regex("\"loginKey\":\"(\\w+)\"").find(post("api/loginCompanyUser", "id=admin&pw=1234"))!!.groupValues[1]
-        post("w_ca/getObject.aspx", "sel_company_user_id=1&sel_login_id=admin", loginKey)
+        post("w_ca/getObject.aspx", "sel_company_user_id=1&sel_login_id=admin", "CompanyUser_PW_ReSet", loginKey)
     }
 
     @Test
@@ -108,23 +114,42 @@ class IntroTest {
         assertTrue(next.saveCheck().isChecked)
     }
 
-    private fun setup() = ViewModelProvider(Robolectric.buildActivity(Setup::class.java).setup().get())[SetupViewModel::class.java]
-
     @Test
-    fun theOwnCompanysOrderSoundChosenInSetupSurvivesANewLogin() {
+    fun theOrderSoundAndTtsChoiceMadeInSetupSurviveANewLoginAndTheServiceSpeaksForThatCompany() {
         val intro = start()
         intro.login("admin", "1234")
         waitFor("Main") { shadowOf(intro).peekNextStartedActivity() != null }
-        val first = setup()
+        val screen = Robolectric.buildActivity(Setup::class.java).setup().get()
+        val first = ViewModelProvider(screen)[SetupViewModel::class.java]
         first.setSelectedItem(SetupViewModel.EVENT_SOUND_TYPE, SetupUtil.SoundType.typeOf(2))
         waitFor("the stored sound") { first.soundCompanyList.value[100]?.companySoundType == 2 }
+        // 음성 안내 업체: 본사 checked, then the box's 확인
+        screen.findViewById<View>(R.id.lay_setting_tts)!!.performClick()
+        val box = shownDialog()!!
+        listOf(R.id.recyclerOrderView, R.id.recyclerShareView).map { box.findViewById<RecyclerView>(it)!! }.flatMap { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.chk_value)!! }
+        }.first { it.text == "본사(100)" }.performClick()
+        box.findViewById<View>(R.id.btn_custom_dialog_ok)!!.performClick()
+        waitFor("the stored TTS choice") { first.soundCompanyList.value[100]?.isCheckedTTS == true }
 
         val next = Robolectric.buildActivity(Intro::class.java).setup().get()
         waitFor("the login form") { next.findViewById<View>(R.id.lay_login)!!.isShown }
         next.login("admin", "1234")
         waitFor("Main") { shadowOf(next).peekNextStartedActivity() != null }
-        val again = setup()
+        val again = ViewModelProvider(Robolectric.buildActivity(Setup::class.java).setup().get())[SetupViewModel::class.java]
         waitFor("the own sound") { again.soundTypeFlow.value.key == 2 }
+        waitFor("the TTS choice") { again.soundCompanyList.value[100]?.isCheckedTTS == true }
+
+        // A new order of 본사, pushed to the service, is read aloud.
+        val service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine is ready, as a device reports it
+        MainSession.awaitSync(service.get())
+        post("w_ca/getObject.aspx", "order_id=1001&state_cd=1", "Order_ObjCopy", AppCore.getInstance().appDoc.loginKey)
+        waitFor("the spoken order") { tts.spokenTextList.contains("역삼치킨 신규 주문입니다.") }
+        service.destroy()
     }
 
     @Test
