@@ -1,7 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.dialog
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -14,29 +13,18 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
-import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.NetworkModule
-import norsaria.companyuser.mobileapp.model.AppWebAddress
-import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
-import norsaria.companyuser.mobileapp.model.RegCompanyItem
-import norsaria.companyuser.mobileapp.retrofit.ResultApi
-import norsaria.companyuser.mobileapp.room.AppDatabase
-import norsaria.companyuser.mobileapp.service.MyService
 import norsaria.companyuser.mobileapp.ui.OrderImageActivity
 import norsaria.companyuser.mobileapp.ui.OrderLogListActivity
 import norsaria.companyuser.mobileapp.ui.link.OrderSubLinkListActivity
 import norsaria.companyuser.mobileapp.ui.map.MapActivity
-import norsaria.companyuser.mobileapp.ui.intro.IntroRepository
 import norsaria.companyuser.mobileapp.ui.main.Main
+import norsaria.companyuser.mobileapp.ui.main.MainSession
 import norsaria.companyuser.mobileapp.ui.main.adapter.OrderListAdapter
-import norsaria.companyuser.stubs.StubServer
 import okhttp3.FormBody
 import okhttp3.Request
 import org.junit.After
@@ -48,14 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.lang.reflect.ParameterizedType
 import java.net.URL
 import javax.imageio.ImageIO
-import java.time.Duration
 
 /** The order menu on Main's order tab: each action changes the order at the replacement and, through its push, in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,73 +49,24 @@ class ShowOrderMenuDialogTest {
     private val client = NetworkModule.provideOkHttpClient()
     private var base = ""
     private var key = ""
-    private var service: ServiceController<MyService>? = null
     private lateinit var main: Main
     private lateinit var adapter: OrderListAdapter
 
     @After
-    fun stop() {
-        service?.destroy()
-        StubServer.stop()
-        AppCore.releaseInstance()
-    }
+    fun stop() = MainSession.end()
 
-    private inline fun <reified T> singleton(): T {
-        val component = (context as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        field.isAccessible = true
-        val provider = field.get(component)
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
+    private fun <T> await(what: () -> T?): T = MainSession.await(what)
 
-    /** Logs in as Intro does (session, cancel reasons, socket addresses), opens Main and starts MyService as Main asks. */
+    /** Logs in as Intro does, opens Main with MyService running and shows the order tab with the done and cancelled orders too. */
     private fun openMain() {
-        base = "http://127.0.0.1:${StubServer.start(0)}"
-        context.getSharedPreferences("PrefData", Context.MODE_PRIVATE).edit()
-            .putString("base_url", "$base/").putString("norsaria_url_address", base).commit()
-        val db = singleton<AppDatabase>()
-        val repository = IntroRepository(client, singleton<PreferencesService>(),
-            NetworkModule.provideBaseApiService(NetworkModule.provideRetrofit(NetworkModule.provideRetrofitBuilder(client), context)),
-            db.orderDao(), db.companyDao(), db.driverDao(), db.shopDao(), db.driverControlDao(), db.shareCompanyDao(),
-            singleton<AppWebAddress>(), singleton<LoginInfo>())
-        val info = runBlocking {
-            repository.setRetroBaseUrl((repository.getWebAddress("company").single() as ResultApi.Success).data)
-            (repository.loginCompanyUser("a2s", 336, "admin", "1234", "test", "", "", 29, 0, "", "").single() as ResultApi.Success).data.also {
-                repository.setLoginInfo(it)
-                repository.setLoginKey(it.loginKey)
-                repository.setSyncServerInfo(it.syncServerIpDebug, it.syncServerPort, it.syncServerIp, it.syncServerPort)
-                repository.setRealServerInfo(it.realServerIpDebug, it.realServerPort, it.realServerIp, it.realServerPort)
-            }
-        }
-        key = info.loginKey
-        shadowOf(context).checkActivities(true)
-        AppCore.obtainInstance(context).appDoc.apply {
-            restUrl = base
-            fileUrl = "$base/upload"
-            loginKey = info.loginKey
-            mLoginInfoHttp = info
-            setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
-            mOrderCancelReasonList = runBlocking { (repository.getOrderCancelReasonList(info.loginKey).single() as ResultApi.Success).data.list }
-        }
-        AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
-        main = Robolectric.buildActivity(Main::class.java).setup().get()
-        service = Robolectric.buildService(MyService::class.java).create().startCommand(0, 1)
-        main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(Main.TAB_ORDER, false)
-        adapter = await { main.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == Main.TAB_ORDER }
-            ?.view?.findViewById<RecyclerView>(R.id.fragment_recycler_view)?.adapter as? OrderListAdapter }
+        val (opened, list) = MainSession.openOrders()
+        main = opened
+        adapter = list.adapter as OrderListAdapter
+        base = "http://127.0.0.1:${MainSession.port}"
+        key = MainSession.loginKey
         main.findViewById<android.widget.CheckBox>(R.id.chk_state_sel_6).performClick()
         main.findViewById<android.widget.CheckBox>(R.id.chk_state_sel_7).performClick()
         await { adapter.currentList.takeIf { it.size == 4 } }
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            what()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 
     private fun order(id: Long): Order = adapter.currentList.first { it.orderId == id }

@@ -57,8 +57,8 @@ internal object MainSession {
     }
 
     /**
-     * Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc and the login key, the socket
-     * addresses; with [withService], MyService is started as Main asks, so the order list follows the replacement.
+     * Logs in as Intro does: bootstrap address, login, the session into LoginInfo, AppDoc (with the file address and
+     * the cancel reasons) and the login key, the socket addresses; with [withService], MyService is started as Main asks, so the order list follows the replacement.
      */
     fun login(withService: Boolean = false): Main {
         val context = RuntimeEnvironment.getApplication()
@@ -84,8 +84,10 @@ internal object MainSession {
         loginKey = info.loginKey
         AppCore.obtainInstance(context).appDoc.apply {
             restUrl = "http://127.0.0.1:$port"
+            fileUrl = "http://127.0.0.1:$port/upload"
             loginKey = info.loginKey
             mLoginInfoHttp = info
+            mOrderCancelReasonList = runBlocking { (repository.getOrderCancelReasonList(info.loginKey).single() as ResultApi.Success).data.list }
             setSelLoginCompany(RegCompanyItem(companyId = info.companyId, companyName = info.companyName))
         }
         AppCore.getInstance().appAuth.setAuthorityData(info.authorityData, info.authorityMask)
