@@ -51,6 +51,15 @@ public class AppCore {
     private BaseActivity currentActivity = null;
     private IWebEvent retroServer = null;
     private boolean retroBlocked = false;
+    private Cache retroCache = null;
+    private OkHttpClient retroUrlClient = null;
+
+    private Cache getRetroCache(File _dir) {
+        if (retroCache == null) {
+            retroCache = new Cache(_dir, 50 * 1024 * 1024);
+        }
+        return retroCache;
+    }
 
     /**
      * Returns "" when no activity is attached, so callers see "no activity" the same as "nothing
@@ -166,7 +175,7 @@ public class AppCore {
         File _retro_cache_file = new File(getAppCurrentActivity().getCacheDir(), "http_cache");
         // 50 * 1024 * 1024 = 52,428,800 bytes. The same "http_cache" directory is used by every
         // client built in this class.
-        Cache _retro_cache = new Cache(_retro_cache_file, 50 * 1024 * 1024);
+        Cache _retro_cache = getRetroCache(_retro_cache_file);
         ExtensionKt.clearMalformedUrls(_retro_cache);
 
         // The 240 s read timeout allows slow responses. The one-off client in
@@ -264,7 +273,7 @@ public class AppCore {
                     .create();
 
             File _retro_cache_file = new File(getAppCurrentActivity().getCacheDir(), "http_cache");
-            Cache _retro_cache = new Cache(_retro_cache_file, 50 * 1024 * 1024);
+            Cache _retro_cache = getRetroCache(_retro_cache_file);
             ExtensionKt.clearMalformedUrls(_retro_cache);
 
             OkHttpClient _retro_client = new OkHttpClient.Builder()
@@ -439,8 +448,8 @@ public class AppCore {
     }
 
     /**
-     * Builds a new client on every call without caching it. The base is rest_url + "/" with no
-     * "/w_ca/", and the read timeout is 30 s.
+     * Builds a new Retrofit service on every call without caching it; the OkHttp client is built
+     * once and reused. The base is rest_url + "/" with no "/w_ca/", and the read timeout is 30 s.
      */
     public IWebEvent getRetroServer(String rest_url) {
 
@@ -448,15 +457,18 @@ public class AppCore {
                 .setLenient()
                 .create();
 
-        File _retro_cache_file = new File(getAppCurrentActivity().getCacheDir(), "http_cache");
-        Cache _retro_cache = new Cache(_retro_cache_file, 50 * 1024 * 1024);
-        ExtensionKt.clearMalformedUrls(_retro_cache);
+        if (retroUrlClient == null) {
+            File _retro_cache_file = new File(getAppCurrentActivity().getCacheDir(), "http_cache");
+            Cache _retro_cache = getRetroCache(_retro_cache_file);
+            ExtensionKt.clearMalformedUrls(_retro_cache);
 
-        OkHttpClient _retro_client = new OkHttpClient.Builder()
-                .cache(_retro_cache)
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
+            retroUrlClient = new OkHttpClient.Builder()
+                    .cache(_retro_cache)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+        }
+        OkHttpClient _retro_client = retroUrlClient;
 
         return new Retrofit.Builder().baseUrl(rest_url + "/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
