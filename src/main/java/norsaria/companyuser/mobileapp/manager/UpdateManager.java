@@ -149,7 +149,7 @@ public class UpdateManager
                     apkFile.delete();
                 }
 
-                input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(conn.getInputStream());
                 output = new FileOutputStream(apkFile);
 
                 byte[] data = new byte[1024];
@@ -174,6 +174,7 @@ public class UpdateManager
             catch (Exception e)
             {
                 Log.e(logTag, "AutoUpdateTask : " + e.getMessage());
+                return 0;
             }
             finally {
 
