@@ -484,14 +484,14 @@ class ModelRestServer(
 
     // --- URL 파라미터 파싱 ---
     private fun parseUrlParams(urlParams: Array<String?>?): Map<String, String>? {
-        // Each entry is split on '='. Example: ["a=1", "b", "k=", "c=x=y"] gives {a=1, b="",
-        // k=""}; "c=x=y" splits into three parts and is dropped. A repeated key keeps its first
+        // Each entry is split at its first '='. Example: ["a=1", "b", "k=", "c=x=y"] gives {a=1, b="",
+        // k="", c="x=y"}. A repeated key keeps its first
         // position but takes the last value. A null entry throws, so the whole result becomes null
         // rather than a partial map. A null array gives an empty map.
         return try {
             val params: MutableMap<String, String> = LinkedHashMap()
             for (param in urlParams.orEmpty()) {
-                val components = param!!.split("=".toRegex()).toTypedArray()
+                val components = param!!.split("=".toRegex(), 2).toTypedArray()
                 if (2 == components.size) {
                     params[components[0]] = components[1]
                 } else if (1 == components.size) {
