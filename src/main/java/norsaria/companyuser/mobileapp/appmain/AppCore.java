@@ -115,12 +115,13 @@ public class AppCore {
     }
 
     /**
-     * Exceptions are swallowed so release always finishes. The location manager and current
-     * activity are not cleared here.
+     * Exceptions are swallowed so release always finishes. The location manager stops its updates;
+     * the current activity is not cleared here.
      */
     private void clearState() {
         try {
             setAppKey(null, "");
+            locationManager.stopLocationManager();
 
             device = null;
             appDoc = null;

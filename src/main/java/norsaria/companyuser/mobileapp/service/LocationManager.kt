@@ -26,6 +26,11 @@ class LocationManager(private val context: Context) : LocationListener {
         }
     }
 
+    /** Removes this listener from every provider; startLocationManager() registers it again. */
+    fun stopLocationManager() {
+        manager.removeUpdates(this)
+    }
+
     fun getCurrentLocation(): Location? = currentLocation
 
     override fun onLocationChanged(location: Location) {
