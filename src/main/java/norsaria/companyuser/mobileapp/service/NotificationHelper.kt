@@ -69,9 +69,9 @@ class NotificationHelper(context: Context, private val type: NOTIFICATION_TYPE_C
 		intent.putExtra(getString(R.string.key_type_cd), msgType)
 		intent.putExtra("targetName", regPerson)
 
-		// Request code 0 is shared, so FLAG_CANCEL_CURRENT swaps in this intent's extras for the
-		// previous one.
-		val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+		// The request code comes from the message id, so each notification keeps its own extras;
+		// FLAG_CANCEL_CURRENT only replaces an intent for the same message.
+		val pendingIntent = PendingIntent.getActivity(this, nid.toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 		// MESSAGE shows the sender as the title with empty subtext; NOTICE shows the title with
 		// the sender as subtext.
