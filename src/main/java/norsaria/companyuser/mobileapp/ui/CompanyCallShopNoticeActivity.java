@@ -223,13 +223,14 @@ public class CompanyCallShopNoticeActivity extends BaseActivity implements View.
 
                 // The row id is used as the key for the lookup, not the list position.
                 int itemIndex = (int)id;
-                if(-2 < itemIndex) {
-                    selectedDelayTime = getAppCore().getAppDoc().mDlgSelListShopNoticePickUpTime.getObject(itemIndex);
+                final ObjKeyStringPair picked = (-1 < itemIndex) ? getAppCore().getAppDoc().mDlgSelListShopNoticePickUpTime.getObject(itemIndex) : null;
+                if(picked != null) {
+                    selectedDelayTime = picked;
                     // The label is updated on the UI thread of the current activity.
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            delayTimeView.setText(selectedDelayTime.value);
+                            delayTimeView.setText(picked.value);
                         }
                     });
                 }
@@ -325,7 +326,7 @@ public class CompanyCallShopNoticeActivity extends BaseActivity implements View.
     @Override
     public void onRecvControllerEvent(IAppNotify.APP_NOTIFY _what, Object _obj) {
         // Events that arrive while the app is exiting or the screen is hidden go to the base class
-        // unhandled. A response that arrives then never clears the loading state here.
+        // unhandled.
         if(getAppCore() == null || getAppCore().isAppExit() || !isActivityVisible()) {
             super.onRecvControllerEvent(_what, _obj);
             return;
