@@ -389,7 +389,7 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
             companyListAdapter.notifyDataSetChanged();
             // This tests the full list, not the filtered one. A search text with no matches
             // therefore still returns true and leaves the list empty.
-            if (companyItemList.size() == 0){
+            if (companyItemList == null || companyItemList.size() == 0){
                 if (dialog != null){
                     if (dialog.isShowing()){
                         dialog.dismiss();
