@@ -355,6 +355,7 @@ public class CompanyCashPointRequestActivity extends BaseActivity implements Vie
 					// Only result code "0000" goes on to the save. Any other code shows the
 					// returned account holder name with the server message.
 					if (data.getResultCode().equals("0000")) {
+						getAppCore().getAppDoc().mVaccountResult = null;
 						sendCashPointRequest(); return;
 					} else {
 						popupAccountName = data.getAccountName();
