@@ -111,6 +111,11 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
         if(this.launchTypeCd == 0) {
             // 기본업체정보 가져오기
             this.baseCompany = getAppCore().getAppDoc().getSelLoginCompany();
+            if(this.baseCompany == null) {
+                // 로그인 업체중 선택된 업체정보가 없다.
+                finish();
+                return;
+            }
             requestBaseCompanyLoad(this.baseCompany.getCompanyId());
 
             this.targetCompany = new RegCompanyItem();
@@ -204,8 +209,7 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
 
             case WEB_RECV_JSON:
                 // JSON results are handled only while the app is running and this screen is
-                // visible. Otherwise they go to the base class and the loading state set here is
-                // not reset.
+                // visible. Otherwise they go to the base class.
                 if(getAppCore() == null || getAppCore().isAppExit() || !isActivityVisible()) {
                     super.onRecvControllerEvent(_what, _obj);
                     return;
