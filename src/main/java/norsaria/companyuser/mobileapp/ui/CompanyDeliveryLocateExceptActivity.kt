@@ -116,7 +116,7 @@ class CompanyDeliveryLocateExceptActivity : BaseActivity() {
             }
         }
         companyAdapter!!.notifyDataSetChanged()
-        if (companyList!!.size == 0) {
+        if (companyList == null || companyList.size == 0) {
             dialog?.let {
                 if (it.isShowing) {
                     it.dismiss()
@@ -234,6 +234,9 @@ class CompanyDeliveryLocateExceptActivity : BaseActivity() {
                 // The memo is blanked right away so the previous company's memo is not shown while
                 // the new list and memo load.
                 binding.edtLocateMemo.setText("")
+                selectedLocate = null
+                locateAdapter.setSelectedPos(-1)
+                locateExceptAdapter.setSelectedPos(-1)
                 requestLocateList()
             }
         }
