@@ -112,6 +112,8 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
             // The handler ignores the message code and always loads, so any message sent to it
             // starts a request after the one-second delay.
             handler.sendEmptyMessageDelayed(1, 1000);
+        } else {
+            redrawCompanyList();
         }
     }
 

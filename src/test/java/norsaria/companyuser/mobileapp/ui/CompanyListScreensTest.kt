@@ -108,6 +108,9 @@ class CompanyListScreensTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(CompanyDeliveryRequestTimeSetupActivity::class.java.name, started.component!!.className)
         assertEquals(101, started.getIntExtra(context.getString(R.string.key_company_id), 0))
+
+        val again = open(CompanyListActivity::class.java).v<RecyclerView>(R.id.recycler_view)
+        assertEquals(3, again.adapter!!.itemCount)
     }
 
     @Test
