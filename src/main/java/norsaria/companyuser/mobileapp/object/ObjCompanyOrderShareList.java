@@ -135,6 +135,10 @@ public class ObjCompanyOrderShareList
         // 등록일시
         @SerializedName("upd_datetime")
         public String upd_datetime = "";
+
+        // 타겟업체와 공유하지 않음 (1: 사용)
+        @SerializedName("is_not_share_with_target_company")
+        public int is_not_share_with_target_company = 0;
     }
 
     public static enum SHARE_CONFIG_FLAG

@@ -991,6 +991,7 @@ public class CompanyOrderShareDetail extends BaseActivity implements View.OnClic
             }
 
             memoEdit.setText(item.memo);
+            notShareWithTargetSwitch.setChecked(1==item.is_not_share_with_target_company);
 
             // The brand list is fetched after every detail load. This way the company search
             // dialog has both lists ready whichever way the screen opened.

@@ -320,12 +320,14 @@ class CompanyScreensTest {
         screen.click(R.id.tvw_share_company_name)
         pick(101)
         screen.answered().v<EditText>(R.id.edt_share_delay_sec).setText("20")
+        screen.v<Switch>(R.id.switch_is_not_share_with_target_company).isChecked = true
         screen.click(R.id.btn_save).answered()
         assertEquals("저장되었습니다.", ok())
 
         val again = open(CompanyOrderShareDetail::class.java, R.string.key_company_id to 100, R.string.key_company_name to "본사",
             R.string.key_share_company_id to 101).answered()
         assertEquals("강남지사" to "20", again.text(R.id.tvw_share_company_name) to again.text(R.id.edt_share_delay_sec))
+        assertTrue(again.v<Switch>(R.id.switch_is_not_share_with_target_company).isChecked)
     }
 
     @Test
