@@ -326,7 +326,7 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 
 		// An empty field counts as 0 and commas are stripped, so "1,500" is sent as 1500. Text
 		// that still fails to parse, or that overflows an int, throws NumberFormatException and
-		// leaves the cost at 0.
+		// the save is cancelled with a message.
 		int additional_cost = 0;
 		try
 		{
@@ -339,7 +339,12 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 
 			additional_cost = Integer.parseInt(tmp);
 		}
-		catch(NumberFormatException ignore) { }
+		catch(NumberFormatException ignore) {
+			setWaitHttpRes(false);
+			displayLoading(false);
+			showMessageBox(getString(R.string.failed_number_format));
+			return;
+		}
 
 		String additionalCostMemo = additionalCostMemoEdit.getText().toString();
 		int additional_cost_measure = 0;
