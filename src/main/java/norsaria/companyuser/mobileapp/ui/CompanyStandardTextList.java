@@ -115,6 +115,7 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
         case R.id.btn_company_save:
             // Each press of save restarts the sequence from the first item.
             saveIndex = 0;
+            retryCount = 0;
             saveStandardTexts(saveIndex);
             break;
         case R.id.btn_standard_text_add:
@@ -638,7 +639,7 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
 
         // Emptiness is judged on the full registered list, not the filtered result. A search that
         // matches nothing still returns true and leaves the dialog open with an empty list.
-        if (itemList.size() == 0) {
+        if (itemList == null || itemList.size() == 0) {
             if (dialog != null) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
