@@ -245,7 +245,7 @@ public class CompanyUserDetailActivity extends BaseActivity implements View.OnCl
             ab.setDisplayHomeAsUpEnabled(false);
 
             if(companyUser!=null) {
-                if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.SHOP_OBJ_EDIT)) {
+                if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_USER_OBJ_EDIT)) {
                     ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(R.string.title_activity_company_user_update);
                 }else {
                     ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(R.string.title_activity_company_user_view);
@@ -336,6 +336,7 @@ public class CompanyUserDetailActivity extends BaseActivity implements View.OnCl
         this.loginInfoView.setText(tmpString);
 
         // --------------- event handler  ------------------------------------
+        this.companyNameView.setOnClickListener(this);
         this.levelView.setOnClickListener(this);
         this.joinDateView.setOnClickListener(this);
         this.stateView.setOnClickListener(this);

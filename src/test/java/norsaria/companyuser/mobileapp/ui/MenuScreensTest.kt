@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import norsaria.companyuser.mobileapp.appmain.AppCore
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.di.NetworkModule
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
+import norsaria.companyuser.mobileapp.model.RegCompanyList
 import norsaria.companyuser.mobileapp.`object`.ObjCompanyUserList
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 import norsaria.companyuser.mobileapp.retrofit.RetrofitService
@@ -100,6 +102,13 @@ class MenuScreensTest {
         return text
     }
 
+    /** Picks the row at [row] in the list dialog now showing. */
+    private fun pickRow(row: Int) {
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().last { it.isShowing }.findViewById<ListView>(R.id.lvw_item)!!
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun ask(procName: String, vararg params: String): String {
         val con = URL("http://127.0.0.1:$port/w_ca/getList.aspx").openConnection() as HttpURLConnection
         con.requestMethod = "POST"
@@ -122,16 +131,24 @@ class MenuScreensTest {
     }
 
     @Test
-    fun registeringAStaffUserSavesIt() {
-        AppCore.obtainInstance(context).appDoc.setSelCompanyUser(null)
+    fun registeringAStaffUserUnderTheCompanyPickedSavesItThere() {
+        AppCore.obtainInstance(context).appDoc.apply {
+            setSelCompanyUser(null)
+            mRegCompanyList = RegCompanyList().apply { list.add(RegCompanyItem(companyId = 100, companyName = "본사")); list.add(RegCompanyItem(companyId = 101, companyName = "강남지사")) }
+        }
         val screen = open(CompanyUserDetailActivity::class.java, *detailExtras())
         until { screen.findViewById<TextView>(R.id.tvw_company_user_level)!!.text.isNotEmpty() }
+        screen.click(R.id.tvw_company_user_company)
+        pickRow(1)
+        assertEquals("강남지사", screen.findViewById<TextView>(R.id.tvw_company_user_company)!!.text.toString())
+        screen.click(R.id.tvw_company_user_level)
+        pickRow(0)
         screen.type(R.id.edt_company_user_name, "최직원").type(R.id.edt_company_user_login_id, "staff3")
             .type(R.id.edt_company_user_login_pw, "7777").type(R.id.edt_company_user_tel, "010-3000-1234")
             .click(R.id.btn_company_user_request)
         assertEquals("저장되었습니다.", message())
         assertTrue(screen.isFinishing)
-        assertTrue(ask("CompanyUser_List", "company_id=100").contains("\"login_id\":\"staff3\""))
+        assertTrue(ask("CompanyUser_List", "company_id=101").contains("\"login_id\":\"staff3\""))
     }
 
     private fun openUser(loginId: String): CompanyUserDetailActivity {
