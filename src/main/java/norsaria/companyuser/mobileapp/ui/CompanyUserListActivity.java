@@ -295,7 +295,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
             companySelectAdapter.notifyDataSetChanged();
 
-            if (list.size() == 0) {
+            if (list == null || list.size() == 0) {
                 if (dialog != null) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -698,6 +698,12 @@ public class CompanyUserListActivity extends BaseActivity implements
         // Every resume shows the spinner and queues a request one second later. The message's
         // `what` value is never read by the callback.
         handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeMessages(1);
+        super.onPause();
     }
 
     // Requests the company user list once the delayed message arrives
