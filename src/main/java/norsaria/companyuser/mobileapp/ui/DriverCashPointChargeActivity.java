@@ -244,14 +244,14 @@ public class DriverCashPointChargeActivity extends BaseActivity implements View.
         {
             return;
         }
-        ObjProcedureResult procedureResult = getAppCore().getAppDoc().mProcedureResult;
+        final ObjProcedureResult procedureResult = getAppCore().getAppDoc().mProcedureResult;
         showMessageBox(procedureResult.ret_msg, new CustomDialogListener() {
             @Override
             public void onOkClickListener()
             {
-                // The result is read again from the shared document when OK is tapped and cleared
-                // only then. On success the screen closes.
-                if( 0 < getAppCore().getAppDoc().mProcedureResult.ret_cd )
+                // The result captured when the response arrived is checked when OK is tapped, and
+                // the shared document is cleared only then. On success the screen closes.
+                if( 0 < procedureResult.ret_cd )
                 {
                     onBackPressed();
                 }
