@@ -254,6 +254,7 @@ class OrderImageActivity : BaseActivity() {
         binding.groupPhotoBitmap.visibility = View.GONE
         binding.ivwPhoto.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_nodata))
         selectedBitmap = null
+        photoUri = null
 
         if (null == appCore?.getAppDoc()!!.mProcessReportList) {
             displayLoading(false)
@@ -356,6 +357,7 @@ class OrderImageActivity : BaseActivity() {
                 tempFile = File.createTempFile(imageFileName, ".jpg", tempDir)
                 tempImagePath = tempFile.absolutePath
             } catch (e: IOException) {
+                tempImagePath = ""
                 cameraLauncher.launch(imageTakeIntent)
             }
             if (tempFile != null) {
@@ -506,14 +508,20 @@ class OrderImageActivity : BaseActivity() {
     private fun applyPickedImage(requestCode: Int, path: Uri) {
         // This local shadows the field; the field is written through this@OrderImageActivity
         // below.
-        var selectedBitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.contentResolver, path))
-        } else {
-            MediaStore.Images.Media.getBitmap(this.contentResolver, path)
+        var selectedBitmap = try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.contentResolver, path))
+            } else {
+                MediaStore.Images.Media.getBitmap(this.contentResolver, path)
+            }
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+            null
         }
 
         selectedBitmap?.let {
             this@OrderImageActivity.selectedBitmap = Util.resizeBitmap(it, 900f,0f)
+            photoUri = null
         }
 
         // When decoding yields null, the previous selection stays on screen.
