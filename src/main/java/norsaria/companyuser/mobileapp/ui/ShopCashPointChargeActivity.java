@@ -311,10 +311,9 @@ public class ShopCashPointChargeActivity extends BaseActivity implements View.On
             showMessageBox(objProcedureResult.ret_msg, new CustomDialogListener() {
                 @Override
                 public void onOkClickListener() {
-                    // Reads the shared result when OK is tapped rather than using the captured
-                    // local. The screen closes only on a positive ret_cd, and the result is
-                    // cleared afterwards either way.
-                    if (getAppCore().getAppDoc().mProcedureResult.ret_cd > 0) {
+                    // Uses the result captured when the response arrived. The screen closes
+                    // only on a positive ret_cd, and the result is cleared afterwards either way.
+                    if (objProcedureResult.ret_cd > 0) {
                         onBackPressed();
                     }
                     getAppCore().getAppDoc().mProcedureResult = null;
@@ -452,9 +451,9 @@ public class ShopCashPointChargeActivity extends BaseActivity implements View.On
                 authorityHintView.setText(getString(R.string.company_to_shop_cash_point_charge_auth_alert));
             }
 
-        } else {    //고객 > 본사로(대리점이) 충전
-            // This branch reads shopDetail, so it relies on displayShopDetail having stored the
-            // shop before a non-zero charge type is picked.
+        } else if (null != shopDetail) {    //고객 > 본사로(대리점이) 충전
+            // This branch reads shopDetail, so it is skipped until displayShopDetail has stored
+            // the shop.
             if ( (shopDetail.company_level_1_config_flag & ObjCompanyDetail.COMPANY_CONFIG_FLAG.USE_SMS_AUTHORITY_CASH_WITHDRAW.getValue() ) > 0
                     || (shopDetail.company_level_2_config_flag & ObjCompanyDetail.COMPANY_CONFIG_FLAG.USE_SMS_AUTHORITY_CASH_WITHDRAW.getValue() ) > 0
                     || (shopDetail.company_level_3_config_flag & ObjCompanyDetail.COMPANY_CONFIG_FLAG.USE_SMS_AUTHORITY_CASH_WITHDRAW.getValue() ) > 0
