@@ -220,6 +220,10 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 				// server assigned.
 				setWaitHttpRes(false);
 				displayLoading(false);
+				ObjProcedureResult saveResult = getAppCore().getAppDoc().mProcedureResult;
+				if(saveResult != null && saveResult.ret_cd <= 0) {
+					showMessageBox(saveResult.ret_msg);
+				}
 				requestMonthlyList();
 				break;
 			}
@@ -268,7 +272,6 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			case 1: feeType1Radio.setChecked(true); break;
 			case 2: feeType2Radio.setChecked(true); break;
 		}
-		applyStartDate(setting);
 
 		// No field edits this count. It is only kept so requestSettingSave can send it back
 		// unchanged.
@@ -278,6 +281,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 		selectedDay = getAppCore().getAppDoc().mDlgSelListDay.getObject(setting.monthly_deduct_day);
 		monthlyDeductStartDayView.setText(setting.start_datetime);
 		dailyDeductStartDayView.setText(setting.start_datetime);
+		applyStartDate(setting);
 		if(selectedDay != null) {
 			monthlyDeductDayView.setText(selectedDay.value);
 		}
@@ -390,7 +394,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 		}
 		pendingItem.shop_id = shopId;
 		// On a bad number the field is reset to "0", focused and a toast is shown. The request
-		// below is still sent, with that item field at its constructor value.
+		// below is then not sent.
 		try {
 			pendingItem.monthly_order_count_start =
 					Integer.parseInt(monthlyOrderCountStartView.getText().toString());
@@ -398,6 +402,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			monthlyOrderCountStartView.setText("0");
 			monthlyOrderCountStartView.requestFocus();
 			getAppCore().showToast(getString(R.string.failed_number_format));
+			return;
 		}
 		try {
 			pendingItem.monthly_order_count_end =
@@ -406,6 +411,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			monthlyOrderCountEndView.setText("0");
 			monthlyOrderCountEndView.requestFocus();
 			getAppCore().showToast(getString(R.string.failed_number_format));
+			return;
 		}
 		try {
 			pendingItem.monthly_fee_amount =
@@ -414,6 +420,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			monthlyFeeAmountView.setText("0");
 			monthlyFeeAmountView.requestFocus();
 			getAppCore().showToast(getString(R.string.failed_number_format));
+			return;
 		}
 		try {
 			pendingItem.monthly_discount_per_order =
@@ -422,6 +429,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			monthlyDiscountPerOrderView.setText("0");
 			monthlyDiscountPerOrderView.requestFocus();
 			getAppCore().showToast(getString(R.string.failed_number_format));
+			return;
 		}
 		try {
 			pendingItem.monthly_discount_max =
@@ -430,6 +438,7 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 			monthlyDiscountMaxView.setText("0");
 			monthlyDiscountMaxView.requestFocus();
 			getAppCore().showToast(getString(R.string.failed_number_format));
+			return;
 		}
 		displayLoading(true);
 		setWaitHttpRes(true);
