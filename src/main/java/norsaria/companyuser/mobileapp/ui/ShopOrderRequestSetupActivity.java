@@ -520,7 +520,7 @@ public class ShopOrderRequestSetupActivity extends BaseActivity implements View.
             // Notified outside the lock, once the rebuild is done.
             companyAdapter.notifyDataSetChanged();
 
-            if(objectList.size() == 0) {
+            if(objectList == null || objectList.size() == 0) {
                 // 리스트가 아무것도 없을 경우 창을 닫는다.
                 if (dialog != null) {
                     if (dialog.isShowing()) {
