@@ -151,6 +151,10 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
      */
     private fun sendOperatingCallStateSave() {
         val callState = appCore.appDoc.mCompanyCallState
+        if (callState == null) {
+            handleSaveResult()
+            return
+        }
         val autoState1Count = callState.call_auto_state_1_count
         val autoState2Count = callState.call_auto_state_2_count
         val callStateType = appCore.appDoc.mDlgSelListCallStateType.getObject(callState.call_state_type_cd)
@@ -289,7 +293,7 @@ class SimpleDelayOrderSettingActivity : BaseActivity(), View.OnClickListener {
             }
             // The notification is sent outside the lock, after the rebuild is finished.
             companyAdapter!!.notifyDataSetChanged()
-            if (companyList!!.size == 0) {
+            if (companyList == null || companyList.size == 0) {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
