@@ -27,11 +27,11 @@ class DlgStandardTextListAdapter(
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).company_id.toLong()
+        return position.toLong()
 
     }
 
