@@ -43,10 +43,10 @@ public class DlgVanListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        // Every row reports id 0. The getItem call only makes an index outside the list throw, as
+        // Each row reports its position as its id. The getItem call only makes an index outside the list throw, as
         // List.get does.
         getItem(i);
-        return 0;
+        return i;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DlgVanListAdapter extends BaseAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
