@@ -169,8 +169,8 @@ public class RecycleViewDriverPenaltyListAdapter extends RecyclerView.Adapter<Re
 
         // 재접수 유형
         int reorder_penalty_type_cd = item.reorder_penalty_type_cd;
-        // Only codes 1 and 2 set the type and cancel count. For any other code, both views keep
-        // what the recycled holder showed for an earlier row.
+        // Only codes 1 and 2 set the type and cancel count. For any other code, both views are
+        // cleared.
         if ( 1 == reorder_penalty_type_cd ) {
 
             // Code 1 takes its count from driver_cancel_count. Appending "" passes text, because
@@ -186,6 +186,9 @@ public class RecycleViewDriverPenaltyListAdapter extends RecyclerView.Adapter<Re
 
             // 기사님 취소 횟수
             holder.m_tvw_item_driver_penalty_penalty_count.setText(item.driver_running_cancel_count + "");
+        } else {
+            holder.m_tvw_item_driver_penalty_type.setText("");
+            holder.m_tvw_item_driver_penalty_penalty_count.setText("");
         }
 
         // 패널티 금액
