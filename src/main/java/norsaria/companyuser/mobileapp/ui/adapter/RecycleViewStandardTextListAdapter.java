@@ -100,9 +100,9 @@ public class RecycleViewStandardTextListAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onItemMove(int fromPos, int targetPos) {
-        // A swap exchanges the two entries. For neighbouring positions this equals moving one
-        // entry, which is what notifyItemMoved reports.
-        Collections.swap(this.items, fromPos, targetPos);
+        // The entry is taken out and reinserted at the target, which is the single move that
+        // notifyItemMoved reports.
+        this.items.add(targetPos, this.items.remove(fromPos));
         notifyItemMoved(fromPos, targetPos);
     }
 
