@@ -116,8 +116,9 @@ public class RecycleViewStringListAdapter extends RecyclerView.Adapter<RecycleVi
 
         shop_name = items.get(i_position);
 
-        // A null entry leaves the recycled row with whatever text it last had.
+        // A null entry clears whatever text the recycled row last had.
         if (shop_name == null || AppCore.getInstance() == null) {
+            holder.shopNameView.setText("");
             return;
         }
 
