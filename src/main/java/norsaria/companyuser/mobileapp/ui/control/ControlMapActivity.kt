@@ -170,16 +170,19 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             // parent's bottom, and the heights of the panes stacked below are subtracted. Example:
             // parent 2000, rawY 1200 gives 832; minus grid 300, running list 200 and call bar 114
             // leaves 218 px.
-            setRayOrderListHeight( (binding.parentView.height - it.rawY.toInt() + 32) - getGridHeight() - getDriverOrderHeight() - getCallLayoutHeight() )
+            ((binding.parentView.height - it.rawY.toInt() + 32) - getGridHeight() - getDriverOrderHeight() - getCallLayoutHeight())
+                .takeIf { h -> h > 0 }?.let { h -> setRayOrderListHeight(h) }
         }
         setTouchDragListener(binding.driverGridViewListScroll) {
             // The grid sits above the running list and the call bar, so only those two are
             // subtracted. The order list above it is unaffected.
-            setDriverGridHeight( (binding.parentView.height - it.rawY.toInt() + 32) - getDriverOrderHeight() - getCallLayoutHeight() )
+            ((binding.parentView.height - it.rawY.toInt() + 32) - getDriverOrderHeight() - getCallLayoutHeight())
+                .takeIf { h -> h > 0 }?.let { h -> setDriverGridHeight(h) }
         }
         setTouchDragListener(binding.driverOrderViewListScroll) {
             // The running list is the lowest pane, so only the call bar below it is subtracted.
-            setDriverRunningListHeight( (binding.parentView.height - it.rawY.toInt() + 32) - getCallLayoutHeight() )
+            ((binding.parentView.height - it.rawY.toInt() + 32) - getCallLayoutHeight())
+                .takeIf { h -> h > 0 }?.let { h -> setDriverRunningListHeight(h) }
         }
         setTouchDragListener(binding.driverViewScroll) {
             // The width follows the finger's raw X directly. The list is pinned to the parent's
