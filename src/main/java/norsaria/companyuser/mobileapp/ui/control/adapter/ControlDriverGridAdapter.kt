@@ -61,10 +61,11 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
         private val diffCallback = object : DiffUtil.ItemCallback<DriverControl>() {
             override fun areItemsTheSame(oldItem: DriverControl, newItem: DriverControl)
                     = oldItem.driverId == newItem.driverId
-            // Only the name, both counts and both name lists are compared. A change limited to
-            // locateFlag or the company ids does not rebind the row after submitList.
+            // Only the name, locateFlag, both counts and both name lists are compared. A change
+            // limited to the company ids does not rebind the row after submitList.
             override fun areContentsTheSame(oldItem: DriverControl, newItem: DriverControl) =
                 oldItem.driverName == newItem.driverName
+                                        && oldItem.locateFlag == newItem.locateFlag
                                         && oldItem.state4 == newItem.state4
                                         && oldItem.state5 == newItem.state5
                                         && oldItem.shopNames == newItem.shopNames
