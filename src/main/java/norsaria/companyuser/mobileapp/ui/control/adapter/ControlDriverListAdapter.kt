@@ -55,12 +55,20 @@ class ControlDriverListAdapter(private val onClick:(DriverControl)->Unit) : List
         private val diffCallback = object : DiffUtil.ItemCallback<DriverControl>() {
             override fun areItemsTheSame(oldItem: DriverControl, newItem: DriverControl)
                     = oldItem.driverId == newItem.driverId
-            // Only the name and the two counts are compared. Changes to locateFlag or the company
-            // ids alone do not rebind the row.
+            // The name, the two counts, locateFlag and the company ids are compared, since all of
+            // them affect the bound row.
             override fun areContentsTheSame(oldItem: DriverControl, newItem: DriverControl) =
                 oldItem.driverName == newItem.driverName
                                         && oldItem.state4 == newItem.state4
                                         && oldItem.state5 == newItem.state5
+                                        && oldItem.locateFlag == newItem.locateFlag
+                                        && oldItem.companyId == newItem.companyId
+                                        && oldItem.companyLevel0Id == newItem.companyLevel0Id
+                                        && oldItem.companyLevel1Id == newItem.companyLevel1Id
+                                        && oldItem.companyLevel2Id == newItem.companyLevel2Id
+                                        && oldItem.companyLevel3Id == newItem.companyLevel3Id
+                                        && oldItem.companyLevel4Id == newItem.companyLevel4Id
+                                        && oldItem.companyParentId == newItem.companyParentId
         }
     }
 
