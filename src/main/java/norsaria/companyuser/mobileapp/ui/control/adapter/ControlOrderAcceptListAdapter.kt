@@ -28,10 +28,18 @@ class ControlOrderAcceptListAdapter(
                 return oldItem.orderId == newItem.orderId
             }
 
-            // Only state, both coordinate pairs and driver count as a change. An update to names,
-            // times or flags alone leaves the row as bound, including its residual time.
+            // State, both coordinate pairs, driver and every shown field count as a change.
             override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
                 return oldItem.stateCd == newItem.stateCd &&
+                        oldItem.shopRequestTime == newItem.shopRequestTime &&
+                        oldItem.dateTicks2 == newItem.dateTicks2 &&
+                        oldItem.dptLocateName == newItem.dptLocateName &&
+                        oldItem.arvLocateName == newItem.arvLocateName &&
+                        oldItem.arvLocateAddress == newItem.arvLocateAddress &&
+                        oldItem.arvLocateAlternativeAddress == newItem.arvLocateAlternativeAddress &&
+                        oldItem.extraFlag == newItem.extraFlag &&
+                        oldItem.isHoldOrder == newItem.isHoldOrder &&
+                        oldItem.isWaitOrder == newItem.isWaitOrder &&
                         oldItem.dptLocateX == newItem.dptLocateX &&
                         oldItem.dptLocateY == newItem.dptLocateY &&
                         oldItem.arvLocateX == newItem.arvLocateX &&
@@ -158,11 +166,11 @@ class ControlOrderAcceptListAdapter(
     }
 
     /**
-     * Follows currentList order. Selected ids no longer in the list are skipped but stay in the
-     * set.
+     * Follows currentList order. Selected ids no longer in the list, or whose order is no longer
+     * multi-selectable, are skipped but stay in the set.
      */
     fun getCheckOrders() : List<Order> {
-        return currentList.filter { multiClickOrders.contains(it.orderId) }
+        return currentList.filter { multiClickOrders.contains(it.orderId) && isMultiSelectable(it) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
