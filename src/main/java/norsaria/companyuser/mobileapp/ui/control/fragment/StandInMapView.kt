@@ -13,7 +13,7 @@ import norsaria.companyuser.mobileapp.ui.control.ControlViewModel
 internal fun standInMapView(fragment: Fragment): View {
     val viewModel: ControlViewModel by fragment.activityViewModels()
     val view = TextView(fragment.requireContext())
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         viewModel.driverControlList.collect { list ->
             view.text = list.joinToString("\n") { "${it.driverName} (배차 ${it.state4}, 픽업 ${it.state5})" }
         }
