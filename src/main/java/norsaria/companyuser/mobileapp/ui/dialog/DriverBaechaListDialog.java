@@ -43,8 +43,10 @@ public class DriverBaechaListDialog extends Dialog implements View.OnClickListen
 				{
 					if(_item2.getCallDatetimeTicks() < _item1.getCallDatetimeTicks())
 						return 1;
-					else
+					else if(_item2.getCallDatetimeTicks() > _item1.getCallDatetimeTicks())
 						return (-1);
+					else
+						return 0;
 				}
 				else if(_item2.getDateTicks6() < _item1.getDateTicks6())
 					return 1;
