@@ -112,6 +112,8 @@ class DriverCashPointToShopViewModel @Inject constructor(
                     targetId = targetId
                 ).also {flow->
                     flow.collectLatest {
+                        // The resend window starts only when the server reports the number sent.
+                        if (it is ResultApi.Success && it.data.ret_cd > 0) lastAuthoritySendSecond = currentDateTime.toInt()
                         this@DriverCashPointToShopViewModel.authorityNumResult.value = it
                     }
                 }
