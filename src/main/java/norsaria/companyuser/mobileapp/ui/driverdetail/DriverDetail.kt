@@ -31,6 +31,7 @@ import norsaria.companyuser.mobileapp.ui.base.showDialog
 class DriverDetail : Hilt_DriverDetail() {
     private val binding by lazy { DataBindingUtil.setContentView<ActivityDriverDetailBinding>(this, R.layout.activity_driver_detail) }
     private val viewModel: DriverDetailViewModel by viewModels()
+    private var shownDriver: ObjDriver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +45,14 @@ class DriverDetail : Hilt_DriverDetail() {
         binding.btnClose.setOnClickListener { finish() }
         lifecycleScope.launch(viewModel.mainContext()) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.driverFlow.collect { showDriver(it) } }
+                launch {
+                    viewModel.driverFlow.collect {
+                        if (it !== shownDriver) {
+                            shownDriver = it
+                            showDriver(it)
+                        }
+                    }
+                }
                 launch {
                     viewModel.driverInsuranceResult.collect {
                         when (it) {
