@@ -56,7 +56,10 @@ class LocateSetupViewModel @Inject constructor(
                     event(AppEvent.Toast(result.data.ret_msg))
                     getDeliveryLocateList()
                 }
-                is ResultApi.ApiError -> event(AppEvent.Toast(result.message))
+                is ResultApi.ApiError -> {
+                    event(AppEvent.Toast(result.message))
+                    getDeliveryLocateList()
+                }
                 else -> {}
             }
         }
