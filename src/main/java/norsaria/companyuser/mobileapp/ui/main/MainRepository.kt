@@ -1,6 +1,8 @@
 package norsaria.companyuser.mobileapp.ui.main
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.model.DriverItem
 import norsaria.companyuser.mobileapp.model.DriverOrderCount
@@ -42,8 +44,10 @@ class MainRepository(
     suspend fun loadOrderList(loginKey: String): ResultApi<OrderList> {
         val result = retrofitService.getOrderList(loginKey)
         if (result is ResultApi.Success) {
-            orderDao.deleteAll()
-            orderDao.insert(result.data.list)
+            withContext(NonCancellable) {
+                orderDao.deleteAll()
+                orderDao.insert(result.data.list)
+            }
             eventDateTime = System.currentTimeMillis()
         }
         return result
