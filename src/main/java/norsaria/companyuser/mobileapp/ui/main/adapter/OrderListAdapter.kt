@@ -179,10 +179,12 @@ class OrderListAdapter(
                 }
             }
             // Only the last four characters are shown, e.g. "20240017" gives "0017". Shorter
-            // numbers leave the text as it was.
+            // numbers are shown whole.
             if (4 <= item.orderNum.length) {
                 val orderNum = item.orderNum.substring(item.orderNum.length - 4, item.orderNum.length)
                 binding.tvwOrderItemNum.text = orderNum
+            } else {
+                binding.tvwOrderItemNum.text = item.orderNum
             }
             // orderTypeCd 11 takes precedence over the wait/hold dispatch-wait label and the
             // generic state name.
@@ -403,8 +405,7 @@ class OrderListAdapter(
                 return (oldItem.orderId == newItem.orderId)
             }
             // Only the fields listed here decide whether a row is rebound. A change confined to
-            // any other field that bind() reads (orderNum, companyName, bindOrderId, orderTypeCd,
-            // names and addresses) does not refresh the row, so add new displayed fields here.
+            // any other field does not refresh the row, so add new displayed fields here.
             override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
                 return (oldItem.stateCd == newItem.stateCd &&
                         oldItem.dptLocateX == newItem.dptLocateX &&
@@ -432,6 +433,16 @@ class OrderListAdapter(
                         oldItem.driverCountState5 == newItem.driverCountState5 &&
                         oldItem.driverCountState6 == newItem.driverCountState6 &&
                         oldItem.passMin == newItem.passMin &&
+                        oldItem.orderNum == newItem.orderNum &&
+                        oldItem.orderTypeCd == newItem.orderTypeCd &&
+                        oldItem.bindOrderId == newItem.bindOrderId &&
+                        oldItem.companyName == newItem.companyName &&
+                        oldItem.dptLocatePre == newItem.dptLocatePre &&
+                        oldItem.dptLocateName == newItem.dptLocateName &&
+                        oldItem.shopName == newItem.shopName &&
+                        oldItem.arvLocateName == newItem.arvLocateName &&
+                        oldItem.arvLocateAddress == newItem.arvLocateAddress &&
+                        oldItem.arvLocateAlternativeAddress == newItem.arvLocateAlternativeAddress &&
                         oldItem.date2to6 == newItem.date2to6)
             }
         }
