@@ -148,8 +148,8 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
                 handleEvent(event)
             }
         }
-        launchWith(this, viewModel.defaultContext()) {
-            // Collected on the default context so sorting runs off the main thread. The newest id
+        launchWith(this, viewModel.mainContext()) {
+            // Collected on the main context so the adapter is updated on the main thread. The newest id
             // comes first: ids 3, 10, 7 are shown as 10, 7, 3.
             viewModel.driverList.collectLatest { list ->
                 driverListAdapter.submitList(list.sortedByDescending { it.driverId })
@@ -306,6 +306,7 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
     fun driverMessage() {
         if (viewModel.driverList.value.isEmpty()) {
             showToast(getString(R.string.failed_driver_size_0))
+            return
         }
         startActivityWithFadeInOut(Intent(requireActivity(), MessageUserListActivity::class.java).apply {
             putExtra(getString(R.string.key_user_type), "DRV")
