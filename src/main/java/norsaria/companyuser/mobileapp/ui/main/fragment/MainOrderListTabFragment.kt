@@ -83,7 +83,7 @@ class MainOrderListTabFragment :
             LayoutInflater.from(requireActivity()).inflate(R.layout.layout_input_order_search, null)
         val edtInputAddress = content.findViewById<View>(R.id.edt_input_address) as EditText
         val textView = content.findViewById<View>(R.id.tvw_input_type) as TextView
-        var filterType = 0
+        var filterType = viewModel.searchOrderText.value.first
 
         textView.setOnClickListener {
             showSelOrderFilterTypeDialog { item ->
