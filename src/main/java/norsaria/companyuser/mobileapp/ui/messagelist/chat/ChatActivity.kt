@@ -80,7 +80,7 @@ class ChatActivity : Hilt_ChatActivity() {
             chatAdapter.notifyDataSetChanged()
         }
 
-        lifecycleScope.launch(viewModel.ioContext()) {
+        lifecycleScope.launch(viewModel.mainContext()) {
             viewModel.messageListFlow.collectLatest {
                 // Sorting happens here on each emission, so the adapter always receives an ordered
                 // list whatever order the flow emits.
