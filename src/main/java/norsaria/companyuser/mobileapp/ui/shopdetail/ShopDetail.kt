@@ -51,7 +51,8 @@ class ShopDetail : Hilt_ShopDetail() {
         val shopId = intent.getIntExtra(getString(R.string.key_shop_id), 0)
         if (0 < shopId) {
             viewModel.loadShop(shopId)
-        } else {
+        } else if (lastNonConfigurationInstance == null) {
+            // A view model retained across recreation already holds the shop being edited.
             val company = appCore?.appDoc?.selLoginCompany
             viewModel.newShop(
                 intent.getIntExtra(getString(R.string.key_company_id), company?.companyId ?: 0),
