@@ -61,8 +61,8 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
         private val diffCallback = object : DiffUtil.ItemCallback<DriverControl>() {
             override fun areItemsTheSame(oldItem: DriverControl, newItem: DriverControl)
                     = oldItem.driverId == newItem.driverId
-            // Only the name, locateFlag, both counts and both name lists are compared. A change
-            // limited to the company ids does not rebind the row after submitList.
+            // The name, locateFlag, the company ids, both counts and both name lists are compared,
+            // since all of them affect the bound row.
             override fun areContentsTheSame(oldItem: DriverControl, newItem: DriverControl) =
                 oldItem.driverName == newItem.driverName
                                         && oldItem.locateFlag == newItem.locateFlag
@@ -70,6 +70,13 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
                                         && oldItem.state5 == newItem.state5
                                         && oldItem.shopNames == newItem.shopNames
                                         && oldItem.arvLocateNames == newItem.arvLocateNames
+                                        && oldItem.companyId == newItem.companyId
+                                        && oldItem.companyLevel0Id == newItem.companyLevel0Id
+                                        && oldItem.companyLevel1Id == newItem.companyLevel1Id
+                                        && oldItem.companyLevel2Id == newItem.companyLevel2Id
+                                        && oldItem.companyLevel3Id == newItem.companyLevel3Id
+                                        && oldItem.companyLevel4Id == newItem.companyLevel4Id
+                                        && oldItem.companyParentId == newItem.companyParentId
         }
     }
 
