@@ -481,7 +481,7 @@ public class CompanyOrderShareDetail extends BaseActivity implements View.OnClic
             companyListAdapter.notifyDataSetChanged();
 
             //등록 회사 리스트가 비어 있으면 다이얼로그를 닫는다.
-            if (0 == companyList.size()) {
+            if (null == companyList || 0 == companyList.size()) {
                 //ListDlg가 Dismiss되는 경우도 있으므로 처리한다.
                 if(null!=dialog) {
                     if( dialog.isShowing()) {

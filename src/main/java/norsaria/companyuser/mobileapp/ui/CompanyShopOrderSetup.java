@@ -461,7 +461,7 @@ public class CompanyShopOrderSetup extends BaseActivity implements View.OnClickL
 
 		this.companyListAdapter.notifyDataSetChanged();
 
-		if(list.size() == 0) {
+		if(list == null || list.size() == 0) {
 
 			if(this.dialog != null) {
 				if(this.dialog.isShowing() == true) {

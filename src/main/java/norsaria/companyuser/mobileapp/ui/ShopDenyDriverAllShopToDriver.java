@@ -256,7 +256,7 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
             // This tests the full registered list, not the filtered result. A search word with no
             // matches leaves the dialog open with an empty list. Only an empty registry closes it
             // and returns false.
-            if (company_list.size() == 0) {
+            if (company_list == null || company_list.size() == 0) {
                 if (companyDialog != null) {
                     if (companyDialog.isShowing()) {
                         companyDialog.dismiss();
