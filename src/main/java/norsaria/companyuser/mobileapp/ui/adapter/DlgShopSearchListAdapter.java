@@ -36,8 +36,8 @@ public class DlgShopSearchListAdapter extends BaseAdapter {
     public long getItemId(int i) {
         Item _obj = (ObjShopSearchList.Item) this.getItem(i);
         if (_obj != null) {
-            // The row id is the item's company_id, not a shop-level id.
-            return (long) _obj.company_id;
+            // The row id is the shop's own id, so shops of one company keep ids of their own.
+            return (long) _obj.shop_id;
         }
         return -1;
     }
