@@ -248,12 +248,14 @@ public class CompanyCashPointRequestActivity extends BaseActivity implements Vie
 		displayLoading(false);
 		
 		if (getAppCore().getAppDoc().mProcedureResult != null) {
-			showMessageBox(getAppCore().getAppDoc().mProcedureResult.ret_msg, new CustomDialogListener() {
+			final ObjProcedureResult procedureResult = getAppCore().getAppDoc().mProcedureResult;
+			showMessageBox(procedureResult.ret_msg, new CustomDialogListener() {
 				@Override
 				public void onOkClickListener() {
-					// The result is read again when OK is pressed and cleared only then. Finishing
-					// happens only for ret_cd > 0, so on failure the user stays on the form.
-					if (getAppCore().getAppDoc().mProcedureResult.ret_cd > 0) {
+					// The result captured when the response arrived is checked when OK is pressed,
+					// and the shared one is cleared only then. Finishing happens only for
+					// ret_cd > 0, so on failure the user stays on the form.
+					if (procedureResult.ret_cd > 0) {
 						finish();
 					}
 					getAppCore().getAppDoc().mProcedureResult = null;

@@ -588,7 +588,8 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
         if (getAppCore().getAppDoc().mProcedureResult == null)
             return;
 
-        showMessageBox(getAppCore().getAppDoc().mProcedureResult.ret_msg, new CustomDialogListener() {
+        final ObjProcedureResult procedureResult = getAppCore().getAppDoc().mProcedureResult;
+        showMessageBox(procedureResult.ret_msg, new CustomDialogListener() {
             @Override
             public void onCenterClickListener() {
 
@@ -596,10 +597,10 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
 
             @Override
             public void onOkClickListener() {
-                // ret_cd above 0 is success, and only then does the screen close. The shared
-                // result is cleared only when OK is pressed, so dismissing the box another way
-                // leaves it set.
-                if (getAppCore().getAppDoc().mProcedureResult.ret_cd > 0) {
+                // ret_cd above 0 is success, and only then does the screen close. The result
+                // captured when the response arrived is checked; the shared result is cleared only
+                // when OK is pressed, so dismissing the box another way leaves it set.
+                if (procedureResult.ret_cd > 0) {
                     // 성공일 때만 화면을 닫는다.
                     onBackPressed();
                 }
