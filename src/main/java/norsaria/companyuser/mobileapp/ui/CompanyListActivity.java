@@ -118,6 +118,12 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onPause() {
+        handler.removeMessages(1);
+        super.onPause();
+    }
+
+    @Override
     public void onRecvControllerEvent(IAppNotify.APP_NOTIFY mode, Object data)
     {
         // While this screen is hidden, events go to the base class, so a COMPANY_LIST reply
