@@ -301,19 +301,19 @@ public class ShopRunningOptionSetupActivity extends BaseActivity implements View
         lvw_item.setAdapter(adapter);
         lvw_item.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int arg2, long position) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking an item closes the list right away. The OK handler also clears
                 // listDialog, so either path leaves the field null.
                 if(listDialog.isShowing()) {
                     listDialog.dismiss();
                     listDialog = null;
                 }
-                int nPosition = (int)position;
-                // A position of -1 is treated as no selection and reported instead of stored.
-                if(-1 != nPosition) {
-                    // Here the list position is used as the argument to getObject. The adapter
-                    // shows the same mDlgSelListAmountMeasure list, so rows and positions line up.
-                    ShopRunningOptionSetupActivity.this.selectedMeasure = getAppCore().getAppDoc().mDlgSelListAmountMeasure.getObject(nPosition);
+                int measureKey = (int) id;
+                // A row id of -1 is treated as no selection and reported instead of stored.
+                if(-1 != measureKey) {
+                    // The row id is the pair's key, and getObject looks that key up in the same
+                    // mDlgSelListAmountMeasure list the adapter shows.
+                    ShopRunningOptionSetupActivity.this.selectedMeasure = getAppCore().getAppDoc().mDlgSelListAmountMeasure.getObject(measureKey);
                     // The label update is posted through the current activity's runOnUiThread. The
                     // null checks inside cover a failed lookup.
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {
@@ -434,11 +434,11 @@ public class ShopRunningOptionSetupActivity extends BaseActivity implements View
         this.orderBindOptionSwitch.setOnCheckedChangeListener(this);
         this.agencyOrderFeeMeasureView.setOnClickListener(this);
 
-        // The same local is reused for the close button. Both buttons route through onClick.
-        Button shopSetupExitBtn = findViewById(R.id.btn_shop_setup_save);
-        shopSetupExitBtn.setOnClickListener(this);
-        shopSetupExitBtn = findViewById(R.id.btn_close);
-        shopSetupExitBtn.setOnClickListener(this);
+        // Both buttons route through onClick.
+        Button saveButton = findViewById(R.id.btn_shop_setup_save);
+        saveButton.setOnClickListener(this);
+        Button closeButton = findViewById(R.id.btn_close);
+        closeButton.setOnClickListener(this);
 
         if(!TsUtil.isEmptyString(shopName)) {
             this.shopNameView.setText(shopName);
