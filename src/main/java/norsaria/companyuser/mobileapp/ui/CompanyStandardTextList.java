@@ -436,8 +436,8 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
             }
         });
 
-        View add_product_view = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
-        final ListView lvw_item = (ListView)add_product_view.findViewById(R.id.lvw_item);
+        View companyListLayout = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
+        final ListView lvw_item = (ListView)companyListLayout.findViewById(R.id.lvw_item);
 
         if (companySelectAdapter == null)
             companySelectAdapter = new DlgCompanySelectListAdapter(this);
@@ -501,9 +501,9 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
         // The list view is attached only when the dialog was created and is showing. Otherwise the
         // dialog has the search box but no list.
         if (dialog != null && dialog.isShowing()) {
-            dialog.addView(add_product_view);
-            add_product_view.setFocusable(true);
-            add_product_view.setFocusableInTouchMode(true);
+            dialog.addView(companyListLayout);
+            companyListLayout.setFocusable(true);
+            companyListLayout.setFocusableInTouchMode(true);
         }
     }
 
@@ -540,8 +540,8 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
             }
         });
 
-        View add_product_view = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
-        final ListView lvw_item = (ListView)add_product_view.findViewById(R.id.lvw_item);
+        View companyListLayout = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
+        final ListView lvw_item = (ListView)companyListLayout.findViewById(R.id.lvw_item);
 
         if (companySelectAdapter == null)
             companySelectAdapter = new DlgCompanySelectListAdapter(this);
@@ -594,9 +594,9 @@ public class CompanyStandardTextList extends BaseActivity implements View.OnClic
         }
 
         if (dialog != null && dialog.isShowing()) {
-            dialog.addView(add_product_view);
-            add_product_view.setFocusable(true);
-            add_product_view.setFocusableInTouchMode(true);
+            dialog.addView(companyListLayout);
+            companyListLayout.setFocusable(true);
+            companyListLayout.setFocusableInTouchMode(true);
         }
     }
 
