@@ -346,7 +346,7 @@ public class CompanyOrderShareListActivity extends BaseActivity implements View.
 
         // 아이템 클릭 이벤트 핸들러 등록
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, int info, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The picker closes before the new company is applied and its list requested.
                 if( dialog != null )
@@ -356,7 +356,7 @@ public class CompanyOrderShareListActivity extends BaseActivity implements View.
                     dialog = null;
                 }
 
-                RegCompanyItem regCompanyItem = companySelectAdapter.getItem(info);
+                RegCompanyItem regCompanyItem = companySelectAdapter.getItem(position);
                 if( regCompanyItem != null )
                 {
                     selectedCompany = regCompanyItem;
@@ -437,7 +437,7 @@ public class CompanyOrderShareListActivity extends BaseActivity implements View.
 
         // 아이템 클릭 이벤트 핸들러 등록
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, int info, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The menu closes before the action runs, so the shared dialog field is free for
                 // anything the action opens.
