@@ -188,7 +188,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
     private void showSearchDialog() {
         View sub = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_input_text_search, null);
-        final EditText edt_input_address = (EditText) sub.findViewById(R.id.edt_input_address);
+        final EditText keywordInput = (EditText) sub.findViewById(R.id.edt_input_address);
 
         Button search = (Button) sub.findViewById(R.id.btn_address_search);
         search.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
                 // The dialog is dismissed before filtering, and the entered text stays as the
                 // active search until the OK button clears it.
-                searchText = edt_input_address.getText().toString();
+                searchText = keywordInput.getText().toString();
                 refreshUserList();
             }
         });
@@ -267,8 +267,8 @@ public class CompanyUserListActivity extends BaseActivity implements
 
         setWaitHttpRes(true);
         // The only query parameter is the company id, e.g. "company_id=12" for id 12.
-        String[] s = {"company_id=" + selectedCompany.getCompanyId()};
-        getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.COMPANY_USER_LIST, null, s, null, false, null);
+        String[] params = {"company_id=" + selectedCompany.getCompanyId()};
+        getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.COMPANY_USER_LIST, null, params, null, false, null);
     }
 
     /**
@@ -382,7 +382,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dialog != null) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -392,7 +392,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
                 // The row id from the menu adapter is used as the key. An id of -1 is treated as
                 // no valid selection.
-                int itemId = (int) arg3;
+                int itemId = (int) id;
                 if (-1 != itemId) {
                     if (selectedUser == null) {
                         getAppCore().showToast(getString(R.string.failed_not_found_company_user));
@@ -460,8 +460,8 @@ public class CompanyUserListActivity extends BaseActivity implements
 
         View sub = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_text_search, null);
         final EditText edt_input_text = (EditText) sub.findViewById(R.id.edt_input_text);
-        FloatingActionButton btn_address_clear = (FloatingActionButton) sub.findViewById(R.id.btn_text_clear);
-        btn_address_clear.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton btnTextClear = (FloatingActionButton) sub.findViewById(R.id.btn_text_clear);
+        btnTextClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 edt_input_text.setText("");
@@ -506,7 +506,7 @@ public class CompanyUserListActivity extends BaseActivity implements
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dialog != null) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -515,7 +515,7 @@ public class CompanyUserListActivity extends BaseActivity implements
                 }
 
                 // Uses the row position in the filtered adapter, not in the full registered list.
-                RegCompanyItem regCompanyItem = companySelectAdapter.getItem(arg2);
+                RegCompanyItem regCompanyItem = companySelectAdapter.getItem(position);
                 if (regCompanyItem != null) {
                     selectedCompany = regCompanyItem;
                     companyNameView.setText(regCompanyItem.getCompanyName());
