@@ -465,13 +465,13 @@ public class CompanyOrderShareDetail extends BaseActivity implements View.OnClic
             }
             //브랜드 회사 리스트를 추가한다.
             if(null != getAppCore().getAppDoc().mBrandCompanyList) {
-                List<RegCompanyItem> boardCompanyList = getAppCore().getAppDoc().mBrandCompanyList.getList();
-                if (null != boardCompanyList) {
+                List<RegCompanyItem> brandCompanyList = getAppCore().getAppDoc().mBrandCompanyList.getList();
+                if (null != brandCompanyList) {
                     synchronized (listLock) {
-                        for (RegCompanyItem boardCompanyItem : boardCompanyList) {
-                            if (null != boardCompanyItem) {
-                                if (matchesCompany(boardCompanyItem, filterText)) {
-                                    companyListAdapter.addItem(boardCompanyItem);
+                        for (RegCompanyItem brandCompanyItem : brandCompanyList) {
+                            if (null != brandCompanyItem) {
+                                if (matchesCompany(brandCompanyItem, filterText)) {
+                                    companyListAdapter.addItem(brandCompanyItem);
                                 }
                             }
                         }
@@ -787,20 +787,20 @@ public class CompanyOrderShareDetail extends BaseActivity implements View.OnClic
     private void setupToolbar() {
         // Uses the layout's own title view and back button in place of the default action bar
         // items.
-        Toolbar actionBar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(actionBar);
-        ActionBar mainBar = getSupportActionBar();
-        if (null != mainBar) {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (null != actionBar) {
             // Disable the default and enable the custom
-            mainBar.setDisplayUseLogoEnabled(false);
-            mainBar.setDisplayShowTitleEnabled(false);
-            mainBar.setDisplayShowHomeEnabled(false);
-            mainBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
             //화면 타이틀 설정
-            TextView tvwTitle = (TextView) actionBar.findViewById(R.id.toolbar_title);
+            TextView tvwTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
             tvwTitle.setText(R.string.title_activity_company_order_share_list);
             //back버튼 설정
-            LinearLayout btnBack = (LinearLayout) actionBar.findViewById(R.id.toolbar_btn_back);
+            LinearLayout btnBack = (LinearLayout) toolbar.findViewById(R.id.toolbar_btn_back);
             btnBack.setOnClickListener(this);
         }
     }
