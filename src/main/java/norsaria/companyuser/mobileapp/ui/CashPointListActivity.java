@@ -265,9 +265,9 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
                 // The entry is picked by the row id, not the position; ids below -1 are refused
                 // with a message.
-                int __pos = (int)id;
-                if (-1 <= __pos) {
-                    selectedDepositType = depositTypes.getObject(__pos);
+                int typeKey = (int)id;
+                if (-1 <= typeKey) {
+                    selectedDepositType = depositTypes.getObject(typeKey);
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -400,8 +400,8 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
-        View __layEmptyView = findViewById(R.id.lay_empty_recycler_view);
-        recyclerView.setEmptyView(__layEmptyView);
+        View emptyView = findViewById(R.id.lay_empty_recycler_view);
+        recyclerView.setEmptyView(emptyView);
 
         layoutManager = new CustomLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -432,13 +432,13 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar __actionBar = getSupportActionBar();
-        if (__actionBar != null)
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null)
         {
-            __actionBar.setDisplayUseLogoEnabled(false);
-            __actionBar.setDisplayShowTitleEnabled(false);
-            __actionBar.setDisplayShowHomeEnabled(false);
-            __actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
 
             switch (userType)
             {
@@ -466,8 +466,8 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
                     break;
             }
 
-            LinearLayout __btnBack = toolbar.findViewById(R.id.toolbar_btn_back);
-            __btnBack.setOnClickListener(this);
+            LinearLayout btnBack = toolbar.findViewById(R.id.toolbar_btn_back);
+            btnBack.setOnClickListener(this);
         }
     }
 
@@ -564,13 +564,13 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
         // Matching uses the untrimmed text, so spaces around it take part; only the emptiness
         // check above uses the trimmed key.
-        boolean chk1 = TsUtil.isContainsString(item.company_name, searchInput.getText().toString());
-        boolean chk2 = TsUtil.isContainsString(item.user_name, searchInput.getText().toString());
-        boolean chk3 = TsUtil.isContainsString(item.memo, searchInput.getText().toString());
-        boolean chk4 = TsUtil.isContainsString(item.reg_person_name, searchInput.getText().toString());
+        boolean inCompanyName = TsUtil.isContainsString(item.company_name, searchInput.getText().toString());
+        boolean inUserName = TsUtil.isContainsString(item.user_name, searchInput.getText().toString());
+        boolean inMemo = TsUtil.isContainsString(item.memo, searchInput.getText().toString());
+        boolean inRegPersonName = TsUtil.isContainsString(item.reg_person_name, searchInput.getText().toString());
 
         // True when any of the four fields contains the text.
-        return !(!chk1 && !chk2 && !chk3 && !chk4);
+        return inCompanyName || inUserName || inMemo || inRegPersonName;
     }
 
     ///////////////////////////////////////////////////////////////////////////////////
