@@ -117,9 +117,6 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
     private void requestCompanyCashPoints()
     {
-        int _seldf = searchDateFrom;
-        int _seldt = searchDateTo;
-
         ///////////////////////////////////////////////////////////////////////////////
 
         displayLoading(true);
@@ -129,8 +126,8 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
         // depositTypes.
         String[] _args = {
                 "sel_company_id="+userId,
-                "search_df="+_seldf, // yyyymmdd, 예:20201124
-                "search_dt="+_seldt, // yyyymmdd, 예:20201125
+                "search_df="+searchDateFrom, // yyyymmdd, 예:20201124
+                "search_dt="+searchDateTo, // yyyymmdd, 예:20201125
                 "deposit_type="+(selectedDepositType == null ? -1 : selectedDepositType.key), // -1 미지정 0 콜관련
 
         };
@@ -141,9 +138,6 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
     private void requestDriverCashPoints()
     {
-        int _seldf = searchDateFrom;
-        int _seldt = searchDateTo;
-
         ///////////////////////////////////////////////////////////////////////////////
 
         displayLoading(true);
@@ -151,8 +145,8 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
         String[] _args = {
                 "sel_company_id="+companyId,
-                "search_df="+_seldf, // yyyymmdd, 예:20201124
-                "search_dt="+_seldt, // yyyymmdd, 예:20201125
+                "search_df="+searchDateFrom, // yyyymmdd, 예:20201124
+                "search_dt="+searchDateTo, // yyyymmdd, 예:20201125
                 "deposit_type="+(selectedDepositType == null ? -1 : selectedDepositType.key), // -1 미지정 0 콜관련
                 "driver_id="+userId,
         };
@@ -161,9 +155,6 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
     private void requestShopCashPoints()
     {
-        int _seldf = searchDateFrom;
-        int _seldt = searchDateTo;
-
         ///////////////////////////////////////////////////////////////////////////////
 
         displayLoading(true);
@@ -171,8 +162,8 @@ public class CashPointListActivity extends BaseActivity implements View.OnClickL
 
         String[] _args = {
                 "sel_company_id="+companyId,
-                "search_df="+_seldf, // yyyymmdd, 예:20201124
-                "search_dt="+_seldt, // yyyymmdd, 예:20201125
+                "search_df="+searchDateFrom, // yyyymmdd, 예:20201124
+                "search_dt="+searchDateTo, // yyyymmdd, 예:20201125
                 "deposit_type="+(selectedDepositType == null ? -1 : selectedDepositType.key), // -1 미지정 0 콜관련
                 "shop_id="+userId,
         };
