@@ -222,8 +222,8 @@ public class CompanyCallShopNoticeActivity extends BaseActivity implements View.
 
 
                 // The row id is used as the key for the lookup, not the list position.
-                int itemIndex = (int)id;
-                final ObjKeyStringPair picked = (-1 < itemIndex) ? getAppCore().getAppDoc().mDlgSelListShopNoticePickUpTime.getObject(itemIndex) : null;
+                int selectedKey = (int)id;
+                final ObjKeyStringPair picked = (-1 < selectedKey) ? getAppCore().getAppDoc().mDlgSelListShopNoticePickUpTime.getObject(selectedKey) : null;
                 if(picked != null) {
                     selectedDelayTime = picked;
                     // The label is updated on the UI thread of the current activity.

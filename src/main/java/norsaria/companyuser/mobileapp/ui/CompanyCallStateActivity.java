@@ -433,10 +433,10 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
                     dialog.dismiss();
                     dialog = null;
                 }
-                // The row id is used as the index into the time list; -1 means no item was chosen.
-                int selectedPosition = (int)id;
-                if (-1 != selectedPosition){
-                    delayPickupTime = getAppCore().getAppDoc().mDlgSelListMinPickUpRequestTime.getObject(selectedPosition);
+                // The row id is the pair key into the time list; -1 means no item was chosen.
+                int selectedKey = (int)id;
+                if (-1 != selectedKey){
+                    delayPickupTime = getAppCore().getAppDoc().mDlgSelListMinPickUpRequestTime.getObject(selectedKey);
                     if (delayPickupTimeView != null){
                         delayPickupTimeView.setText(delayPickupTime.value);
                     }
@@ -487,9 +487,9 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
                     dialog.dismiss();
                     dialog = null;
                 }
-                int selectedPosition = (int)id;
-                if (-1 != selectedPosition){
-                    minPickupTime = getAppCore().getAppDoc().mDlgSelListMinPickUpRequestTime.getObject(selectedPosition);
+                int selectedKey = (int)id;
+                if (-1 != selectedKey){
+                    minPickupTime = getAppCore().getAppDoc().mDlgSelListMinPickUpRequestTime.getObject(selectedKey);
                     if (minPickupTimeView != null){
                         minPickupTimeView.setText(minPickupTime.value);
                     }
@@ -624,10 +624,10 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
                 // The reference is cleared even if the dialog had already been dismissed, so the
                 // next picker starts fresh.
                 dialog = null;
-                // The same id-as-index rule applies to the call state type list.
-                int selectedPosition = (int)id;
-                if (-1 != selectedPosition){
-                    selectedCallStateType = getAppCore().getAppDoc().mDlgSelListCallStateType.getObject(selectedPosition);
+                // The same id-as-key rule applies to the call state type list.
+                int typeKey = (int)id;
+                if (-1 != typeKey){
+                    selectedCallStateType = getAppCore().getAppDoc().mDlgSelListCallStateType.getObject(typeKey);
                     // The label is set through runOnUiThread, so the text change runs on the UI
                     // thread.
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {

@@ -88,12 +88,12 @@ public class DriverCashPointChargeActivity extends BaseActivity implements View.
                     }
                     dialog = null;
                 }
-                // The adapter's item id, not the row position, is used as the index into
+                // The adapter's item id, not the row position, is used as the key into
                 // mDlgSelListChargeType. An id of -1 shows the selection-failure message instead.
-                int pos = (int)id;
-                if( -1 != pos )
+                int typeKey = (int)id;
+                if( -1 != typeKey )
                 {
-                    chargeType = getAppCore().getAppDoc().mDlgSelListChargeType.getObject(pos);
+                    chargeType = getAppCore().getAppDoc().mDlgSelListChargeType.getObject(typeKey);
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -184,11 +184,11 @@ public class ShopCashPointChargeActivity extends BaseActivity implements View.On
                     }
                     chargeTypeDialog = null;
                 }
-                // The adapter item id is cast to int and used as the list index. -1 is treated as
+                // The adapter item id is cast to int and used as the list key. -1 is treated as
                 // no valid selection.
-                int chkIdx = (int) id;
-                if (-1 != chkIdx) {
-                    selectedChargeType = getAppCore().getAppDoc().mDlgSelListChargeType.getObject(chkIdx);
+                int typeKey = (int) id;
+                if (-1 != typeKey) {
+                    selectedChargeType = getAppCore().getAppDoc().mDlgSelListChargeType.getObject(typeKey);
                     // The label and authority views are updated on the UI thread of the current
                     // activity.
                     getAppCore().getAppCurrentActivity().runOnUiThread(new Runnable() {

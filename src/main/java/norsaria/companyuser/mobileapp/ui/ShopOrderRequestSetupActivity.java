@@ -574,9 +574,9 @@ public class ShopOrderRequestSetupActivity extends BaseActivity implements View.
 
                 // The row id is taken as the lookup value for getObject, and -1 is treated as no
                 // item.
-                int ret_pos = (int) id;
-                if (-1 != ret_pos) {
-                    feeChargeType = getAppCore().getAppDoc().mDlgSelListOrderFeeChargeTypeCd.getObject(ret_pos);
+                int typeKey = (int) id;
+                if (-1 != typeKey) {
+                    feeChargeType = getAppCore().getAppDoc().mDlgSelListOrderFeeChargeTypeCd.getObject(typeKey);
                     if(feeChargeType != null) {
                         feeChargeTypeView.setText(feeChargeType.value);
                     }
@@ -739,9 +739,9 @@ public class ShopOrderRequestSetupActivity extends BaseActivity implements View.
                     dialog = null;
                 }
 
-                int ret_pos = (int) id;
-                if (-1 != ret_pos) {
-                    refundMeasure = getAppCore().getAppDoc().mDlgSelListAmountMeasure.getObject(ret_pos);
+                int selectedKey = (int) id;
+                if (-1 != selectedKey) {
+                    refundMeasure = getAppCore().getAppDoc().mDlgSelListAmountMeasure.getObject(selectedKey);
                     if(refundMeasure != null) {
                         refundMeasureView.setText(refundMeasure.value);
                     }
