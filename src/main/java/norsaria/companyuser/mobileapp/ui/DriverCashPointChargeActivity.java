@@ -72,8 +72,8 @@ public class DriverCashPointChargeActivity extends BaseActivity implements View.
         View view = inflater.inflate(R.layout.layout_listview, null);
         ListView listView = (ListView)view.findViewById(R.id.lvw_item);
 
-        List<ObjKeyStringPair> delayList = getAppCore().getAppDoc().mDlgSelListChargeType.getList();
-        listView.setAdapter(new DlgKeyStringPairAdapter(getAppCore().getAppCurrentActivity(), delayList));
+        List<ObjKeyStringPair> chargeTypeList = getAppCore().getAppDoc().mDlgSelListChargeType.getList();
+        listView.setAdapter(new DlgKeyStringPairAdapter(getAppCore().getAppCurrentActivity(), chargeTypeList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
