@@ -234,71 +234,97 @@ public class DialogQuickMenu extends AppCompatDialog
         switch( item.m_menu_id )
         {
             case 0:		// 업체목록
+            {
                 // Only the company and staff list targets, 0 and 2, reset mCompanyList before
                 // opening.
                 getAppCore().getAppDoc().mCompanyList = null;
-                Intent objIntent = new Intent( context, CompanyListActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent);
+                Intent intent = new Intent( context, CompanyListActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 1:		// 공지사항
-                Intent objIntent2 = new Intent(context, NoticeListActivity.class);
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent2);
+            {
+                Intent intent = new Intent(context, NoticeListActivity.class);
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 2:		// 직원정보
+            {
                 getAppCore().getAppDoc().mCompanyList = null;
-                Intent objIntent3 = new Intent( context, CompanyUserListActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent3);
+                Intent intent = new Intent( context, CompanyUserListActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 3:
-                Intent objIntentOrder = new Intent( context, OrderShareListActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntentOrder);
+            {
+                Intent intent = new Intent( context, OrderShareListActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 4:		// 설정
-                Intent objIntent8 = new Intent(context, Setup.class);
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent8);
+            {
+                Intent intent = new Intent(context, Setup.class);
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 5:		// 콜 공유 설정
-                Intent objIntent10 = new Intent( getAppCore().getAppCurrentActivity(), CompanyOrderShareListActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent10);
+            {
+                Intent intent = new Intent( getAppCore().getAppCurrentActivity(), CompanyOrderShareListActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 6:		// 업체별 메시지
-                Intent objIntent11 = new Intent( context, MessageListActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent11);
+            {
+                Intent intent = new Intent( context, MessageListActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 7:		// 잔액충전
-                Intent objIntent12 = new Intent( context, CompanyCashPointRequestActivity.class );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent12);
+            {
+                Intent intent = new Intent( context, CompanyCashPointRequestActivity.class );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 8:		// 기사그룹설정
-                Intent objIntent13 = new Intent( context, CompanyDetailDriverSetUp.class );
+            {
+                Intent intent = new Intent( context, CompanyDetailDriverSetUp.class );
                 // Targets 8 to 12 receive the logged-in company id. Targets 10 to 12 also receive
                 // the company name, under the keys from string resources.
-                objIntent13.putExtra( context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId() );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent13);
+                intent.putExtra( context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId() );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 9:		// 업체설정
-                Intent objIntent14 = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDetailCompanySetUp.class );
-                objIntent14.putExtra( context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId() );
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent14);
+            {
+                Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDetailCompanySetUp.class );
+                intent.putExtra( context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId() );
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 10:
-                Intent objIntent15 = new Intent(  getAppCore().getAppCurrentActivity(), CompanyShopOrderSetup.class );
-                objIntent15.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
-                objIntent15.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent15);
+            {
+                Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyShopOrderSetup.class );
+                intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
+                intent.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 11:		// 기사별 상태
-                Intent objIntent16 = new Intent(  getAppCore().getAppCurrentActivity(), CompanyCallStateActivity.class );
-                objIntent16.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
-                objIntent16.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent16);
+            {
+                Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyCallStateActivity.class );
+                intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
+                intent.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             case 12:
-                Intent objIntent17 = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDeliveryRequestTimeSetupActivity.class );
-                objIntent17.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
-                objIntent17.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
-                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(objIntent17);
+            {
+                Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDeliveryRequestTimeSetupActivity.class );
+                intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
+                intent.putExtra(context.getString(R.string.key_company_name), getAppCore().getAppDoc().getLoginCompanyName());
+                getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
+            }
             // An unknown menu id opens nothing but still falls through to dismiss.
             default:
                 break;
