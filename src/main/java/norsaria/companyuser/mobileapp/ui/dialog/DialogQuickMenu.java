@@ -183,18 +183,18 @@ public class DialogQuickMenu extends AppCompatDialog
                 // Flags are written to mQuickMenu one item at a time below, so the previous mask
                 // is kept to roll back a rejected selection.
                 int oldQuickMenu = getAppCore().getAppDoc().mQuickMenu;
-                int max_check_cnt = 0;
+                int checkedCount = 0;
                 for( int nIndex=0; nIndex < adapter.getCount(); nIndex++ )
                 {
                     int keyIndex = adapter.getItemKey(nIndex);
                     boolean isUse = adapter.isCheckd(nIndex);
                     boolean ret = setQuickMenuFlag(DialogQuickMenu.this, isUse, keyIndex );
-                    if( ret == true ) { ++max_check_cnt; }
+                    if( ret == true ) { ++checkedCount; }
                 }
                 // More than 6 checked, for example 7, restores the old mask, rebuilds the menu
                 // objects and reopens the setup dialog. It returns before anything is written to
                 // the device.
-                if( 6 < max_check_cnt )
+                if( 6 < checkedCount )
                 {
                     getAppCore().showToast( String.format( contextOf(DialogQuickMenu.this).getString(R.string.please_quick_menu_max), 6 ) );
                     getAppCore().getAppDoc().mQuickMenu = oldQuickMenu;
@@ -475,8 +475,8 @@ public class DialogQuickMenu extends AppCompatDialog
         return dialogQuickMenu.shownMenus;
     }
 
-    static boolean setQuickMenuFlag(DialogQuickMenu dialogQuickMenu, boolean z, int nIndex) {
-        return dialogQuickMenu.updateQuickMenuFlag(z, nIndex);
+    static boolean setQuickMenuFlag(DialogQuickMenu dialogQuickMenu, boolean isUse, int keyIndex) {
+        return dialogQuickMenu.updateQuickMenuFlag(isUse, keyIndex);
     }
 
     static void showQuickMenuSetup(DialogQuickMenu dialogQuickMenu) {
