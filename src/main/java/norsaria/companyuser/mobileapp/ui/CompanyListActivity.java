@@ -192,9 +192,9 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                 redrawCompanyList();
                 break;
 
-            // Reply to the request sent from the confirm dialog in redrawDriverAllSubShutDown.
+            // Reply to the request sent from the confirm dialog in confirmDriverAllSubShutDown.
             case DRIVER_SHUTDOWN_ALL_SUB:
-                redrawDriverShutDown();
+                showDriverShutDownResult();
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void redrawDriverShutDown() {
+    private void showDriverShutDownResult() {
         setWaitHttpRes(false);
         displayLoading(false);
         // The procedure result is consumed once and then cleared, so a later event does not show
@@ -383,10 +383,9 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
         // The dialog's own search button applies the typed keyword and closes it. The dialog's OK
         // button clears the keyword and shows the full list again.
         View searchView = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_input_text_search, null);
-        final EditText addressInput = searchView.findViewById(R.id.edt_input_address);
-        // This local button shadows the activity's searchButton field.
-        final Button searchButton = searchView.findViewById(R.id.btn_address_search);
-        searchButton.setOnClickListener(new View.OnClickListener() {
+        final EditText keywordInput = searchView.findViewById(R.id.edt_input_address);
+        final Button dialogSearchButton = searchView.findViewById(R.id.btn_address_search);
+        dialogSearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialog != null) {
@@ -395,7 +394,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                     }
                     dialog = null;
                 }
-                searchKeyword = addressInput.getText().toString();
+                searchKeyword = keywordInput.getText().toString();
                 redrawCompanyList();
             }
         });
@@ -597,7 +596,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                     {
                         // The selection is not cleared here, because the confirm dialog's
                         // callbacks still read it and clear it themselves.
-                        redrawDriverAllSubShutDown();
+                        confirmDriverAllSubShutDown();
                     }
                     break;
                     case 7:
@@ -704,9 +703,9 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Asks for confirmation before the shutdown request. The reply arrives as
-     * DRIVER_SHUTDOWN_ALL_SUB and its message is shown by redrawDriverShutDown.
+     * DRIVER_SHUTDOWN_ALL_SUB and its message is shown by showDriverShutDownResult.
      */
-    private void redrawDriverAllSubShutDown() {
+    private void confirmDriverAllSubShutDown() {
         showMessageBox(getString(R.string.alert),
                 String.format(getString(R.string.text_driver_all_sub_shutdown),selectedCompany.company_name),
                 getString(R.string.cancel), getString(R.string.ok), new CustomDialogListener() {
