@@ -66,7 +66,7 @@ public class MessageShopDetailActivity extends BaseActivity implements View.OnCl
 	private void showShopById(int _shopId, boolean _isClose) {
 		// Set only when the cached shop list has this shop; without a match the shop is fetched
 		// from the server instead.
-		boolean isCompanyId = false;
+		boolean isShopFound = false;
 		shopId = _shopId;
 		if( null != getAppCore().getAppDoc().mShopList) {
 			ArrayList<ObjShopList.Item> list = getAppCore().getAppDoc().mShopList.getList();
@@ -82,11 +82,11 @@ public class MessageShopDetailActivity extends BaseActivity implements View.OnCl
 					companyNameView.setText(item.company_name);
 					if( _isClose )
 						targetSearchLayout.setVisibility(View.GONE);
-					isCompanyId = true;
+					isShopFound = true;
 				}
 			}
 		}
-		if( !isCompanyId) {
+		if( !isShopFound) {
 			// The reply comes back through onShopObjLoaded. Nothing is requested if
 			// selectedCompany is null.
 			requestShopObject(shopId);
