@@ -61,7 +61,7 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
     /**
      * The amount to move. Commas are allowed and stripped before parsing.
      */
-    private EditText tvwTargetChargePoint = null;
+    private EditText edtTargetChargePoint = null;
     // 타겟 메모
     private EditText edtTargetMemo = null;
     // 이동인증 번호 요청
@@ -185,7 +185,7 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
         this.tvwTargetContactNum = (TextView)findViewById(R.id.tvw_target_contact_num);
         this.tvwTargetCashPoint = (TextView)findViewById(R.id.tvw_target_cash_point);
         // 충전할 캐쉬포인트
-        this.tvwTargetChargePoint = (EditText)findViewById(R.id.edt_target_charge_point);
+        this.edtTargetChargePoint = (EditText)findViewById(R.id.edt_target_charge_point);
         // 메모
         this.edtTargetMemo = (EditText)findViewById(R.id.edt_target_memo);
         // 이동인증 요청
@@ -407,15 +407,15 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
         // outside the int range throw NumberFormatException. Those, and zero or negative amounts,
         // all give the same message and refocus the amount field.
         try {
-            iDepositPoint = Integer.parseInt(this.tvwTargetChargePoint.getText().toString().replace(",", ""));
+            iDepositPoint = Integer.parseInt(this.edtTargetChargePoint.getText().toString().replace(",", ""));
             if (iDepositPoint <= 0) {
                 showMessageBox(getString(R.string.edit_driver_cash_point_charge_error));
-                this.tvwTargetChargePoint.requestFocus();
+                this.edtTargetChargePoint.requestFocus();
                 return;
             }
         } catch (NumberFormatException e) {
             showMessageBox(getString(R.string.edit_driver_cash_point_charge_error));
-            this.tvwTargetChargePoint.requestFocus();
+            this.edtTargetChargePoint.requestFocus();
             return;
         }
 
@@ -449,8 +449,8 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
 
         String msgTitle = getString(R.string.title_activity_user_company_check);
         // 입력상자 만들기
-        LayoutInflater objInputView = LayoutInflater.from(getAppCore().getAppCurrentActivity());
-        View viewSearchText = objInputView.inflate(R.layout.layout_text_search, null);
+        LayoutInflater inflater = LayoutInflater.from(getAppCore().getAppCurrentActivity());
+        View viewSearchText = inflater.inflate(R.layout.layout_text_search, null);
         final EditText edtCompanySearchText = (EditText)viewSearchText.findViewById(R.id.edt_input_text);
         // 입력값 삭제 버튼
         FloatingActionButton fabClearDialogSearchText = (FloatingActionButton) viewSearchText.findViewById(R.id.btn_text_clear);
@@ -478,9 +478,8 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
             }
         });
 
-        LayoutInflater layoutInflater = LayoutInflater.from(getAppCore().getAppCurrentActivity());
         // list view
-        View listView = layoutInflater.inflate(R.layout.layout_company_select_listview, null);
+        View listView = inflater.inflate(R.layout.layout_company_select_listview, null);
         CustomRecyclerView recyclerView = (CustomRecyclerView) listView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setEmptyView(listView.findViewById(R.id.lay_empty_recycler_view));
