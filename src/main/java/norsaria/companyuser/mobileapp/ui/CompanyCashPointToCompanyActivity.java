@@ -248,16 +248,14 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
 
     private void requestBaseCompanyLoad(int companyId) {
         displayLoading(true);
-        String arg1 = "company_id=" + companyId;
-        String[] arrFieldValue = new String[] { arg1 };
+        String[] arrFieldValue = new String[] { "company_id=" + companyId };
 
         getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.BASE_COMPANY_OBJ_LOAD, null, arrFieldValue, null, false, null);
     }
 
     private void requestCompanyLoad(int companyId) {
         displayLoading(true);
-        String arg1 = "company_id=" + companyId;
-        String[] arrFieldValue = new String[] { arg1 };
+        String[] arrFieldValue = new String[] { "company_id=" + companyId };
 
         getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.COMPANY_OBJ_LOAD, null, arrFieldValue, null, false, null);
     }
@@ -380,12 +378,10 @@ public class CompanyCashPointToCompanyActivity extends BaseActivity implements V
         setWaitHttpRes(true);
 
         // 기준 업체를 인증 대상으로 한다.
-        String arg2 = "req_tag=shopCashMove";
-        String arg3 = "req_target_type_cd=" + AppDefine.TARGET_TYPE.COMPANY.getValue();
-        String arg4 = "req_target_id=" + this.baseCompany.getCompanyId();
-
         String[] arrFieldValue = new String[] {
-                 arg3, arg4, arg2
+                "req_target_type_cd=" + AppDefine.TARGET_TYPE.COMPANY.getValue(),
+                "req_target_id=" + this.baseCompany.getCompanyId(),
+                "req_tag=shopCashMove"
         };
         getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.TCM_AUTHORITY_TARGET_REQUEST, null, arrFieldValue, null, false, null);
     }
