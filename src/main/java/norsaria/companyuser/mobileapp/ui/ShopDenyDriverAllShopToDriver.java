@@ -296,11 +296,11 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
 
         // The adapter receives the same item objects as the shared search list, so is_checked set
         // by the all-check box or the save loop is what the rows show.
-        ArrayList<ObjShopDenyDriverSearchList.Item> mItem = getAppCore().getAppDoc().mShopDenyDriverSearchList.getList();
-        if (mItem != null) {
+        ArrayList<ObjShopDenyDriverSearchList.Item> searchItems = getAppCore().getAppDoc().mShopDenyDriverSearchList.getList();
+        if (searchItems != null) {
             synchronized (listLock) {
                 adapter.clearItem();
-                for (ObjShopDenyDriverSearchList.Item item : mItem) {
+                for (ObjShopDenyDriverSearchList.Item item : searchItems) {
                     if (item != null) {
                         adapter.addItem(item);
                     }
@@ -314,9 +314,9 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
         if (getAppCore().getAppDoc().mRegCompanyList != null) {
             String title = getString(R.string.title_activity_user_company_select);
 
-            final View view0 = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_text_search, null);
-            final EditText text_input = view0.findViewById(R.id.edt_input_text);
-            FloatingActionButton clear_button = (FloatingActionButton) view0.findViewById(R.id.btn_text_clear);
+            final View searchView = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_text_search, null);
+            final EditText text_input = searchView.findViewById(R.id.edt_input_text);
+            FloatingActionButton clear_button = (FloatingActionButton) searchView.findViewById(R.id.btn_text_clear);
             clear_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -338,8 +338,8 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
                 }
             });
 
-            final View view1 = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
-            ListView color_list = (ListView) view1.findViewById(R.id.lvw_item);
+            final View companyListLayout = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_small_listview, null);
+            ListView companyListView = (ListView) companyListLayout.findViewById(R.id.lvw_item);
 
             // The company adapter is created once and reused across dialog openings.
             // filterCompanies fills it before the dialog exists.
@@ -350,8 +350,8 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
             if (filterCompanies(text_input.getText().toString()) == false) {
                 return;
             }
-            color_list.setAdapter(companyAdapter);
-            color_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            companyListView.setAdapter(companyAdapter);
+            companyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // 현재 표시된 다이얼로그를 닫는다.
@@ -402,15 +402,15 @@ public class ShopDenyDriverAllShopToDriver extends BaseActivity implements View.
                 public void onCenterClickListener() {
 
                 }
-            }, view0);
+            }, searchView);
             if (companyDialog != null) {
                 companyDialog.show();
             }
             // The list view is attached only after the dialog is shown.
             if (companyDialog != null && companyDialog.isShowing()) {
-                companyDialog.addView(view1);
-                view1.setFocusable(true);
-                view1.setFocusableInTouchMode(true);
+                companyDialog.addView(companyListLayout);
+                companyListLayout.setFocusable(true);
+                companyListLayout.setFocusableInTouchMode(true);
             }
         }
         else {
