@@ -118,18 +118,18 @@ public class MessageDriverDetailActivity extends Hilt_MessageDriverDetailActivit
         displayLoading(true);
         setWaitHttpRes(true);
 
-        String[] hp = new String[7];
-        hp[0] = "nid=0";
+        String[] params = new String[7];
+        params[0] = "nid=0";
         // With no driver chosen, driverId is still 0, so to_id=0 is sent together with the company
         // id.
-        hp[1] = "to_id=" + driverId;
-        hp[2] = "to_company_id=" + companyId;
-        hp[3] = "message_type_cd=" + messageType;
-        hp[4] = "message_head=\uB300\uB9AC\uC810\u25B6\uB77C\uC774\uB354";
-        hp[5] = "message_body=" + messageEdit.getText().toString();
-        hp[6] = "is_read=0";
+        params[1] = "to_id=" + driverId;
+        params[2] = "to_company_id=" + companyId;
+        params[3] = "message_type_cd=" + messageType;
+        params[4] = "message_head=\uB300\uB9AC\uC810\u25B6\uB77C\uC774\uB354";
+        params[5] = "message_body=" + messageEdit.getText().toString();
+        params[6] = "is_read=0";
 
-        getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.SEND_MSG_TO_DRIVER, null, hp, null, false, null);
+        getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.SEND_MSG_TO_DRIVER, null, params, null, false, null);
     }
 
     private void selectDriver(int userId, boolean useFilterMode) {
@@ -391,10 +391,10 @@ public class MessageDriverDetailActivity extends Hilt_MessageDriverDetailActivit
 
         setWaitHttpRes(true);
         displayLoading(true);
-        String[] hp = new String[1];
-        hp[0] = "driver_id=" + driverId;
+        String[] params = new String[1];
+        params[0] = "driver_id=" + driverId;
 
-        getAppCore().onRequestJsonData( ProtocolHttpRest.HTTP.DRIVER_OBJ_LOAD, null, hp,null, false, null);
+        getAppCore().onRequestJsonData( ProtocolHttpRest.HTTP.DRIVER_OBJ_LOAD, null, params,null, false, null);
     }
     /**
      *  기사님 정보 로딩 결과 / 자사 아니면 '타기사'로 표시

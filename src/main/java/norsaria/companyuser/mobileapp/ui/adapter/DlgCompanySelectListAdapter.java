@@ -22,8 +22,8 @@ public class DlgCompanySelectListAdapter  extends BaseAdapter {
     private final Context  mContext;
     private ArrayList mArrayItem = new ArrayList();
 
-    public DlgCompanySelectListAdapter(Context context2) {
-        this.mContext = context2;
+    public DlgCompanySelectListAdapter(Context context) {
+        this.mContext = context;
     }
 
     /**

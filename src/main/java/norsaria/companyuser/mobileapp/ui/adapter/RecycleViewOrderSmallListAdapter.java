@@ -144,17 +144,17 @@ public class RecycleViewOrderSmallListAdapter
 		// A request time of 15 gives "(15분)"; a value of 0 or less shows the fixed label in place
 		// of the number.
 		String expect_time = "("+(order.getShopRequestTime() > 0 ? order.getShopRequestTime() : "즉시")+"분)";
-		String log_time;
+		String dptText;
 		// The departure name is preferred, with the shop name used when it is empty; the short pay
 		// type name comes first.
 		if(TsUtil.isEmptyString(order.getDptLocateName())){
-			log_time = pay_type + order.getShopName() + expect_time;
+			dptText = pay_type + order.getShopName() + expect_time;
 		}
 		else{
-			log_time = pay_type + order.getDptLocateName() + expect_time;
+			dptText = pay_type + order.getDptLocateName() + expect_time;
 		}
 
-		RecyclerItemViewHolder.getDptNameView(holder).setText(log_time);
+		RecyclerItemViewHolder.getDptNameView(holder).setText(dptText);
 
 
 

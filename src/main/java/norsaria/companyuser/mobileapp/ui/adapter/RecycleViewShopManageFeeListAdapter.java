@@ -58,9 +58,9 @@ public class RecycleViewShopManageFeeListAdapter extends RecyclerView.Adapter<Re
      * Removes the first element equal to the argument by equals(). Returns false and leaves the
      * list unchanged when there is none. No notify is sent.
      */
-    public boolean delItem(ObjShopManagementFeeMonthlyList.Item _new_item) {
+    public boolean delItem(ObjShopManagementFeeMonthlyList.Item _item) {
         synchronized (lock) {
-            return this.items.remove(_new_item);
+            return this.items.remove(_item);
         }
     }
 
