@@ -48,7 +48,7 @@ public class DlgCompanySelectListAdapter  extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The company id is the row id, so the id follows the item rather than its position.
-        RegCompanyItem _obj = (RegCompanyItem) this.getItem(i);
+        RegCompanyItem _obj = this.getItem(i);
         if (_obj != null) {
             return (long) _obj.getCompanyId();
         }
@@ -73,7 +73,7 @@ public class DlgCompanySelectListAdapter  extends BaseAdapter {
             vh = (ViewHolder)v.getTag();
         }
 
-        RegCompanyItem _obj_at_pos = (RegCompanyItem)getItem(position);
+        RegCompanyItem _obj_at_pos = getItem(position);
 
         // Example: name "A" with number 12 gives "A(12)".
         vh.tvw_value.setText(_obj_at_pos.getCompanyName() + "(" + _obj_at_pos.getCompanyNum() + ")");

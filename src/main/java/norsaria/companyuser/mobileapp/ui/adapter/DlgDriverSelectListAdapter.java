@@ -59,7 +59,7 @@ public class DlgDriverSelectListAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The driver id is the row id, so ids follow the driver rather than the position.
-        DriverItem _obj = (DriverItem) this.getItem(i);
+        DriverItem _obj = this.getItem(i);
         if (_obj != null) {
             return (long) _obj.getDriverId();
         }

@@ -60,7 +60,7 @@ public class DlgGridViewMenuAdapter extends BaseAdapter {
             vh = (ViewHolder) v.getTag();
         }
 
-        ObjKeyObjectPair _obj_at_pos = (ObjKeyObjectPair) this.getItem(position);
+        ObjKeyObjectPair _obj_at_pos = this.getItem(position);
 
         vh.tvw_value.setText(_obj_at_pos.value);
 

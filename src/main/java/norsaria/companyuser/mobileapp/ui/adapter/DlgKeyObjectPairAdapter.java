@@ -34,7 +34,7 @@ public class DlgKeyObjectPairAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        ObjKeyObjectPair _obj = (ObjKeyObjectPair) this.getItem(i);
+        ObjKeyObjectPair _obj = this.getItem(i);
         if (_obj != null) {
             // The pair key, widened to long, is the row id.
             return (long) _obj.key;
@@ -60,7 +60,7 @@ public class DlgKeyObjectPairAdapter extends BaseAdapter {
             vh = (ViewHolder)v.getTag();
         }
 
-        ObjKeyObjectPair _obj_at_pos = (ObjKeyObjectPair) this.getItem(position);
+        ObjKeyObjectPair _obj_at_pos = this.getItem(position);
 
         vh.tvw_value.setText(_obj_at_pos.value);
 

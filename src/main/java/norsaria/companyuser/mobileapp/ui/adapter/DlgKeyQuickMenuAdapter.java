@@ -47,7 +47,7 @@ public class DlgKeyQuickMenuAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        ObjMenu _obj = (ObjMenu) this.getItem(i);
+        ObjMenu _obj = this.getItem(i);
         if (_obj != null) {
             return (long) _obj.m_menu_id;
         }
@@ -92,7 +92,7 @@ public class DlgKeyQuickMenuAdapter extends BaseAdapter {
             vh = (ViewHolder) v.getTag();
         }
 
-        ObjMenu _obj_at_pos = (ObjMenu) this.getItem(position);
+        ObjMenu _obj_at_pos = this.getItem(position);
 
         vh.chk_value.setText(_obj_at_pos.m_menu_title);
         // The state is read from mArrChecks rather than from the item, so a recycled checkbox

@@ -49,7 +49,7 @@ public class DlgKeyStringPairAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        ObjKeyStringPair _obj = (ObjKeyStringPair) this.getItem(i);
+        ObjKeyStringPair _obj = this.getItem(i);
         if (_obj != null) {
             return (long) _obj.key;
         }
@@ -72,7 +72,7 @@ public class DlgKeyStringPairAdapter extends BaseAdapter {
             vh = (ViewHolder)v.getTag();
         }
 
-        ObjKeyStringPair _obj_at_pos = (ObjKeyStringPair)getItem(position);
+        ObjKeyStringPair _obj_at_pos = getItem(position);
 
         vh.tvw_value.setText(_obj_at_pos.value);
         if (this.mSizeMode && this.mAppCore != null) {
@@ -82,7 +82,7 @@ public class DlgKeyStringPairAdapter extends BaseAdapter {
             if (position == 0) {
                 vh.tvw_value.setTextSize(1, (float) 15);
             } else if (position < this.mAppCore.getAppDoc().mDlgSelListCustomerTextSize.getList().size()) {
-                vh.tvw_value.setTextSize(1, (float) ((ObjKeyStringPair) this.mAppCore.getAppDoc().mDlgSelListCustomerTextSize.getList().get(position)).key);
+                vh.tvw_value.setTextSize(1, (float) this.mAppCore.getAppDoc().mDlgSelListCustomerTextSize.getList().get(position).key);
             }
         }
 

@@ -32,7 +32,7 @@ public class DlgRegCompanyListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        RegCompanyItem _obj = (RegCompanyItem) this.getItem(i);
+        RegCompanyItem _obj = this.getItem(i);
         if (_obj != null) {
             // The company id is the row id.
             return (long) _obj.getCompanyId();

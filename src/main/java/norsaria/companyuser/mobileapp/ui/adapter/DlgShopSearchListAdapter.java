@@ -34,7 +34,7 @@ public class DlgShopSearchListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        Item _obj = (ObjShopSearchList.Item) this.getItem(i);
+        Item _obj = this.getItem(i);
         if (_obj != null) {
             // The row id is the shop's own id, so shops of one company keep ids of their own.
             return (long) _obj.shop_id;

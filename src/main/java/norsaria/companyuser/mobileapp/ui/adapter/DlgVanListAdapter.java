@@ -67,7 +67,7 @@ public class DlgVanListAdapter extends BaseAdapter {
         }
 
 
-        Item _obj_at_pos = (Item) this.getItem(position);
+        Item _obj_at_pos = this.getItem(position);
 
         vh.tvw_value.setText(_obj_at_pos.van_company_name);
         return v;
