@@ -136,7 +136,7 @@ public class RecycleViewOrderSmallListAdapter
 
 		RecyclerItemViewHolder.getTimeView(holder).setText(order_time);
 
-		final int app_type = (int)(AppCore.getInstance().getAppDoc().mAddressViewType);
+		final int app_type = AppCore.getInstance().getAppDoc().mAddressViewType;
 		String add_str = order.getArvLocateName()+" "+TsUtil.getLocateAddress(app_type, order.getArvLocateAddress(), order.getArvLocateAlternativeAddress());
 		RecyclerItemViewHolder.getArvNameView(holder).setText(add_str);
 
