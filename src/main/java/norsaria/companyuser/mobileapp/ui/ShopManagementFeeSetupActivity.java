@@ -576,7 +576,6 @@ public class ShopManagementFeeSetupActivity extends BaseActivity implements View
 					currentDialog.dismiss();
 					currentDialog = null;
 				}
-				id = (int)id;
 				// An id of -1 is treated as no selection and reported to the user.
 				if(-1 != id) {
 					selectedDay = getAppCore().getAppDoc().mDlgSelListDay.getObject(((int) id));
