@@ -127,12 +127,7 @@ public class RecycleViewOrderShareListAdapter
 	public RecyclerItemViewHolder
 	onCreateViewHolder( final ViewGroup parent, final int viewType )
 	{
-		final int holder_id = R.layout.rv_item_order_share_list;
-
-		View v = LayoutInflater.from( parent.getContext()).inflate( holder_id, parent, false );
-		RecyclerItemViewHolder view_holder = new RecyclerItemViewHolder( v, viewType, this.entryClickListener );
-
-		return view_holder;
+		return new RecyclerItemViewHolder( LayoutInflater.from( parent.getContext()).inflate( R.layout.rv_item_order_share_list, parent, false ), viewType, this.entryClickListener );
 	}
 
 	/**

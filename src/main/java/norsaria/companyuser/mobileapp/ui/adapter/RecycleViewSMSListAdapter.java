@@ -122,11 +122,7 @@ public class RecycleViewSMSListAdapter extends RecyclerView.Adapter<RecycleViewS
 	public RecyclerItemViewHolder
 	onCreateViewHolder( final ViewGroup parent, final int type )
 	{
-		final int holder_id = R.layout.rv_item_sms_list;
-		View v = LayoutInflater.from( parent.getContext()).inflate( holder_id, parent, false );
-		RecyclerItemViewHolder view_holder = new RecyclerItemViewHolder( v, type, this.entryClickListener );
-
-		return view_holder;
+		return new RecyclerItemViewHolder( LayoutInflater.from( parent.getContext()).inflate( R.layout.rv_item_sms_list, parent, false ), type, this.entryClickListener );
 	}
 
 	public void

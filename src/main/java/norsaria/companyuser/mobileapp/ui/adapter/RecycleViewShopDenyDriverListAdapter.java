@@ -145,7 +145,6 @@ public class RecycleViewShopDenyDriverListAdapter extends RecyclerView.Adapter<R
     @Override
     public RecycleViewShopDenyDriverListAdapter.RecyclerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType ) {
         View _v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_item_deny_driver_list, viewGroup, false);
-        RecycleViewShopDenyDriverListAdapter.RecyclerItemViewHolder vh = new RecycleViewShopDenyDriverListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
-        return vh;
+        return new RecycleViewShopDenyDriverListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
     }
 }

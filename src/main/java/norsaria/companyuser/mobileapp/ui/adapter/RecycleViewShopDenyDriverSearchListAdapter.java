@@ -154,7 +154,6 @@ public class RecycleViewShopDenyDriverSearchListAdapter extends RecyclerView.Ada
     @Override
     public RecycleViewShopDenyDriverSearchListAdapter.RecyclerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType ) {
         View _v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_item_deny_search_list, viewGroup, false);
-        RecycleViewShopDenyDriverSearchListAdapter.RecyclerItemViewHolder vh = new RecycleViewShopDenyDriverSearchListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
-        return vh;
+        return new RecycleViewShopDenyDriverSearchListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
     }
 }

@@ -185,7 +185,6 @@ public class RecycleViewShopManageFeeListAdapter extends RecyclerView.Adapter<Re
     @Override
     public RecycleViewShopManageFeeListAdapter.RecyclerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View _v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_item_shop_manage_list, viewGroup, false);
-        RecycleViewShopManageFeeListAdapter.RecyclerItemViewHolder vh = new RecycleViewShopManageFeeListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
-        return vh;
+        return new RecycleViewShopManageFeeListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
     }
 }

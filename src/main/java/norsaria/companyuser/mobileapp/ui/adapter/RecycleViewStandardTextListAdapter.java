@@ -187,8 +187,7 @@ public class RecycleViewStandardTextListAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecycleViewStandardTextListAdapter.RecyclerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View _v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_item_company_standard_text, viewGroup, false);
-        RecycleViewStandardTextListAdapter.RecyclerItemViewHolder vh = new RecycleViewStandardTextListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
-        return vh;
+        return new RecycleViewStandardTextListAdapter.RecyclerItemViewHolder(_v, viewType, this.entryClickListener);
     }
 
     public interface OnStartDragListener {
