@@ -350,10 +350,8 @@ public class ShopCashPointChargeActivity extends BaseActivity implements View.On
 
         String[] saParam = new String[3];
         // The code request targets this shop with a fixed "companyCharge" tag.
-        int nTargetTypeCd = AppDefine.TARGET_TYPE.SHOP.getValue();
-        int nTargetId = shopId;
-        saParam[0] = "req_target_type_cd=" + nTargetTypeCd;
-        saParam[1] = "req_target_id=" + nTargetId;
+        saParam[0] = "req_target_type_cd=" + AppDefine.TARGET_TYPE.SHOP.getValue();
+        saParam[1] = "req_target_id=" + shopId;
         saParam[2] = "req_tag=" + "companyCharge";
         displayLoading(true);
         setWaitHttpRes(true);
@@ -472,8 +470,7 @@ public class ShopCashPointChargeActivity extends BaseActivity implements View.On
 
     private void displayShopDetail() {
         if (null != getAppCore().getAppDoc().mShopDetail ) {
-            ObjShopDetail objShopDetail = getAppCore().getAppDoc().mShopDetail;
-            shopDetail = objShopDetail;
+            shopDetail = getAppCore().getAppDoc().mShopDetail;
             shopCompanyView.setText(shopDetail.company_name);
             shopStateView.setText(ObjDriverList.getStateType(shopDetail.state_cd));
             deptNameView.setText(shopDetail.locate_name);
