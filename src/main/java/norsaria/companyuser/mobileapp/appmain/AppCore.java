@@ -469,11 +469,10 @@ public class AppCore {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
         }
-        OkHttpClient _retro_client = retroUrlClient;
 
         return new Retrofit.Builder().baseUrl(rest_url + "/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(_retro_client)
+                .client(retroUrlClient)
                 .build()
                 .create(IWebEvent.class);
     }
