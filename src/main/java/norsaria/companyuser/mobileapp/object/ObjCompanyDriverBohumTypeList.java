@@ -49,17 +49,14 @@ public class ObjCompanyDriverBohumTypeList
 
     public Item getObject( int _key )
     {
-        Item ret = null;
-
         for(Item item : list)
         {
             if(item.bohum_type_cd == _key)
             {
-                ret = item;
-                break;
+                return item;
             }
         }
 
-        return ret;
+        return null;
     }
 }
