@@ -226,15 +226,15 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
         if (getAppCore().getAppDoc().mCompanyCallState != null){
             ObjCompanyCallState obj = getAppCore().getAppDoc().mCompanyCallState;
             // Each bit of call_state_flag maps to one switch or radio button.
-            callStateSwitch.setChecked((obj.call_state_flag&1) > 0);
-            waitCountSwitch.setChecked((obj.call_state_flag&4) > 0);
-            stateRunSwitch.setChecked((obj.call_state_flag&8) > 0);
-            showMinPickupTimeSwitch.setChecked((obj.call_state_flag&0x10) > 0);
-            waitListSwitch.setChecked((obj.call_state_flag&0x20) > 0);
-            waitListShareSwitch.setChecked((obj.call_state_flag&0x40) > 0);
+            callStateSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.STATE_VIEW) > 0);
+            waitCountSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.WAIT_COUNT_VIEW) > 0);
+            stateRunSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.RUNNING_COUNT_VIEW) > 0);
+            showMinPickupTimeSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.MIN_PICKUP_TIME_VIEW) > 0);
+            waitListSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.WAIT_CALL_LIST_ENABLE) > 0);
+            waitListShareSwitch.setChecked((obj.call_state_flag&ObjCompanyCallState.WAIT_CALL_LIST_WITH_SHARE) > 0);
             // Bit 2 picks between the two radios. Exactly one of them is checked here, and its
             // listener then unchecks the other.
-            if ((obj.call_state_flag&2) > 0){
+            if ((obj.call_state_flag&ObjCompanyCallState.STATE_VIEW_IS_AUTO) > 0){
                 autoRadio.setChecked(true);
             }else{
                 manualRadio.setChecked(true);
@@ -335,13 +335,13 @@ public class CompanyCallStateActivity extends BaseActivity implements View.OnCli
         // wait list, 64 wait list share. For example, master on, auto and wait list on gives
         // 1+2+32 = 35.
         int callStateFlag = 0;
-        if (callStateSwitch.isChecked()){ callStateFlag += 1; }
-        if (autoRadio.isChecked()){ callStateFlag += 2; }
-        if (waitCountSwitch.isChecked()){ callStateFlag += 4; }
-        if (stateRunSwitch.isChecked()){ callStateFlag += 8; }
-        if (showMinPickupTimeSwitch.isChecked()){ callStateFlag += 16; }
-        if (waitListSwitch.isChecked()){ callStateFlag += 32; }
-        if(waitListShareSwitch.isChecked()){ callStateFlag += 64;}
+        if (callStateSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.STATE_VIEW; }
+        if (autoRadio.isChecked()){ callStateFlag += ObjCompanyCallState.STATE_VIEW_IS_AUTO; }
+        if (waitCountSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.WAIT_COUNT_VIEW; }
+        if (stateRunSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.RUNNING_COUNT_VIEW; }
+        if (showMinPickupTimeSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.MIN_PICKUP_TIME_VIEW; }
+        if (waitListSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.WAIT_CALL_LIST_ENABLE; }
+        if(waitListShareSwitch.isChecked()){ callStateFlag += ObjCompanyCallState.WAIT_CALL_LIST_WITH_SHARE;}
         // This check runs after both counts are validated, so bad input still shows its toast. A
         // save is dropped while a load or an earlier save is still waiting for its reply.
         if (isWaitHttpRes()) return;
