@@ -62,7 +62,7 @@ public class AppDoc {
     public ObjKeyStringPairList mDlgSelListChargeType = pairs(0, "충전", 1, "출금");
     public ObjKeyStringPairList mDlgSelListCompanyLevel = new ObjKeyStringPairList();
     public ObjKeyStringPairList mDlgSelListCompanyState = pairs(0, "대기", 1, "운영", 2, "정지");   // as ObjCompanyList.getStateType
-    public ObjKeyStringPairList mDlgSelListCompanyUserStateType = pairs(1, "근무", 2, "정지", 3, "퇴사");
+    public ObjKeyStringPairList mDlgSelListCompanyUserStateType = pairs(ObjCompanyUserList.STATE_TYPE.WORK.getValue(), "근무", ObjCompanyUserList.STATE_TYPE.STOP.getValue(), "정지", ObjCompanyUserList.STATE_TYPE.RETIRE.getValue(), "퇴사");
     public ObjKeyStringPairList mDlgSelListCustomerTextSize = pairs(14, "작게", 16, "보통", 18, "크게", 20, "아주 크게");
     public ObjKeyStringPairList mDlgSelListDay = steps(1, 31, 1, "%d일");
     public ObjKeyStringPairList mDlgSelListDriverStateSearchType = pairs(0, "전체", 1, "출근", 2, "퇴근");

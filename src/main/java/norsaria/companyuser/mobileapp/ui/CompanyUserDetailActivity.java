@@ -551,7 +551,7 @@ public class CompanyUserDetailActivity extends BaseActivity implements View.OnCl
         params[11] = "login_pw=" + loginPwEdit.getText().toString();
         params[12] = "join_datetime=" + joinDateView.getText().toString();
         // Falls back to state code 1 when no state has been chosen.
-        params[13] = "state_cd=" + ((state != null) ? state.key : 1);
+        params[13] = "state_cd=" + ((state != null) ? state.key : ObjCompanyUserList.STATE_TYPE.WORK.getValue());
         params[14] = "is_dormant_state=" + isDormantCheck;
         params[15] = "memo=" + memoEdit.getText().toString();
         params[16] = "extra_flag=" + currentExtraFlag;

@@ -145,15 +145,15 @@ public class CompanyUserListActivity extends BaseActivity implements
      */
     private boolean isUserMatch(ObjCompanyUserList.Item listItem) {
         if (runRadio.isChecked()) {
-            if (1 != listItem.state_cd) {
+            if (ObjCompanyUserList.STATE_TYPE.WORK.getValue() != listItem.state_cd) {
                 return false;
             }
         } else if (stopRadio.isChecked()) {
-            if (2 != listItem.state_cd) {
+            if (ObjCompanyUserList.STATE_TYPE.STOP.getValue() != listItem.state_cd) {
                 return false;
             }
         } else if (deleteRadio.isChecked()) {
-            if (3 != listItem.state_cd) {
+            if (ObjCompanyUserList.STATE_TYPE.RETIRE.getValue() != listItem.state_cd) {
                 return false;
             }
         }
