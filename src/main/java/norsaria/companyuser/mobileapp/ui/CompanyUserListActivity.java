@@ -371,9 +371,9 @@ public class CompanyUserListActivity extends BaseActivity implements
         // The menu always has a single entry with key 0. Only its label depends on the edit
         // authority, and both labels open the detail screen.
         if (getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_USER_OBJ_EDIT)) {
-            menuList.add(new ObjKeyObjectPair(0, getString(R.string.company_user_menu_0), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyUserList.KEY_COMPANY_USER_MENU_0, getString(R.string.company_user_menu_0), null));
         } else {
-            menuList.add(new ObjKeyObjectPair(0, getString(R.string.company_user_menu_0_1), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyUserList.KEY_COMPANY_USER_MENU_0, getString(R.string.company_user_menu_0_1), null));
         }
 
         View sub = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_listview, null);
@@ -399,7 +399,7 @@ public class CompanyUserListActivity extends BaseActivity implements
                         return;
                     }
 
-                    if (0 == itemId) {
+                    if (ObjCompanyUserList.KEY_COMPANY_USER_MENU_0 == itemId) {
                         // The chosen user is stored in the shared document before the detail
                         // screen starts. The register path stores null instead.
                         getAppCore().getAppDoc().setSelCompanyUser(selectedUser);
