@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import norsaria.companyuser.mobileapp.R;
 import norsaria.companyuser.mobileapp.appmain.AppCore;
+import norsaria.companyuser.mobileapp.appmain.AppDefine;
 import norsaria.companyuser.mobileapp.custom.CustomCircleMenuLayout;
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener;
 import norsaria.companyuser.mobileapp.object.ObjMenu;
@@ -81,52 +82,52 @@ public class DialogQuickMenu extends AppCompatDialog
     {
         // Ids not listed here, such as 4, are always allowed. Where two authorities are checked,
         // both are required, so lacking either one hides the menu.
-        if( m.m_menu_id == 0 )
+        if( m.m_menu_id == AppDefine.KEY_QUICK_MENU_COMPANY_LIST )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_TAB ) || !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_OBJ_LIST ) )
                 return false;
         }
-        else if( 2 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_COMPANY_USER_LIST == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_USER_TAB ) || !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_USER_OBJ_LIST ) )
                 return false;
         }
-        else if( 3 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_SHARE_DRIVER_ORDER_LIST == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.ORDER_OBJ_LIST ) )
                 return false;
         }
-        else if( 1 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_NOTICE_LIST == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.NOTICE_TAB ) )
                 return false;
         }
-        else if( 6 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_MESSAGE_LIST == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.ORDER_MESSAGE_FROM_SHOP ) || !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.ORDER_MESSAGE_FROM_DRIVER ) )
                 return false;
         }
-        else if( 7 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_PAYMENT_TRANSFER == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_CASH_REQUEST ) )
                 return false;
         }
-        else if( 8 == m.m_menu_id || 9 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_COMPANY_DRIVER_SETUP == m.m_menu_id || AppDefine.KEY_QUICK_MENU_COMPANY_SETUP == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_OBJ_EDIT ) )
                 return false;
         }
-        else if( 10 == m.m_menu_id || 12 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_SHOP_ORDER_SETUP == m.m_menu_id || AppDefine.KEY_QUICK_MENU_COMPANY_DELIVERY_REQUEST_TIME == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_SHOP_CALL_SETUP ) )
                 return false;
         }
-        else if( 11 == m.m_menu_id )
+        else if( AppDefine.KEY_QUICK_MENU_COMPANY_CALL_STATE == m.m_menu_id )
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.ORDER_CALL_STATE ) )
                 return false;
         }
-        else if( 5 == m.m_menu_id)
+        else if( AppDefine.KEY_QUICK_MENU_COMPANY_ORDER_SHARE_LIST == m.m_menu_id)
         {
             if( !getAppCore().getAppAuth().isHaveAuthority( ModelAuthority.COMPANY_CALL_SHARE_SETUP ) )
                 return false;
@@ -233,7 +234,7 @@ public class DialogQuickMenu extends AppCompatDialog
         if( item == null ) { return; }
         switch( item.m_menu_id )
         {
-            case 0:		// 업체목록
+            case AppDefine.KEY_QUICK_MENU_COMPANY_LIST:		// 업체목록
             {
                 // Only the company and staff list targets, 0 and 2, reset mCompanyList before
                 // opening.
@@ -242,50 +243,50 @@ public class DialogQuickMenu extends AppCompatDialog
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 1:		// 공지사항
+            case AppDefine.KEY_QUICK_MENU_NOTICE_LIST:		// 공지사항
             {
                 Intent intent = new Intent(context, NoticeListActivity.class);
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 2:		// 직원정보
+            case AppDefine.KEY_QUICK_MENU_COMPANY_USER_LIST:		// 직원정보
             {
                 getAppCore().getAppDoc().mCompanyList = null;
                 Intent intent = new Intent( context, CompanyUserListActivity.class );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 3:
+            case AppDefine.KEY_QUICK_MENU_SHARE_DRIVER_ORDER_LIST:
             {
                 Intent intent = new Intent( context, OrderShareListActivity.class );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 4:		// 설정
+            case AppDefine.KEY_QUICK_MENU_SETUP:		// 설정
             {
                 Intent intent = new Intent(context, Setup.class);
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 5:		// 콜 공유 설정
+            case AppDefine.KEY_QUICK_MENU_COMPANY_ORDER_SHARE_LIST:		// 콜 공유 설정
             {
                 Intent intent = new Intent( getAppCore().getAppCurrentActivity(), CompanyOrderShareListActivity.class );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 6:		// 업체별 메시지
+            case AppDefine.KEY_QUICK_MENU_MESSAGE_LIST:		// 업체별 메시지
             {
                 Intent intent = new Intent( context, MessageListActivity.class );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 7:		// 잔액충전
+            case AppDefine.KEY_QUICK_MENU_PAYMENT_TRANSFER:		// 잔액충전
             {
                 Intent intent = new Intent( context, CompanyCashPointRequestActivity.class );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 8:		// 기사그룹설정
+            case AppDefine.KEY_QUICK_MENU_COMPANY_DRIVER_SETUP:		// 기사그룹설정
             {
                 Intent intent = new Intent( context, CompanyDetailDriverSetUp.class );
                 // Targets 8 to 12 receive the logged-in company id. Targets 10 to 12 also receive
@@ -294,14 +295,14 @@ public class DialogQuickMenu extends AppCompatDialog
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 9:		// 업체설정
+            case AppDefine.KEY_QUICK_MENU_COMPANY_SETUP:		// 업체설정
             {
                 Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDetailCompanySetUp.class );
                 intent.putExtra( context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId() );
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 10:
+            case AppDefine.KEY_QUICK_MENU_SHOP_ORDER_SETUP:
             {
                 Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyShopOrderSetup.class );
                 intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
@@ -309,7 +310,7 @@ public class DialogQuickMenu extends AppCompatDialog
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 11:		// 기사별 상태
+            case AppDefine.KEY_QUICK_MENU_COMPANY_CALL_STATE:		// 기사별 상태
             {
                 Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyCallStateActivity.class );
                 intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
@@ -317,7 +318,7 @@ public class DialogQuickMenu extends AppCompatDialog
                 getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                 break;
             }
-            case 12:
+            case AppDefine.KEY_QUICK_MENU_COMPANY_DELIVERY_REQUEST_TIME:
             {
                 Intent intent = new Intent(  getAppCore().getAppCurrentActivity(), CompanyDeliveryRequestTimeSetupActivity.class );
                 intent.putExtra(context.getString(R.string.key_company_id), getAppCore().getAppDoc().getLoginCompanyId());
