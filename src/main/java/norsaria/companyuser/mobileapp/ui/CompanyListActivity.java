@@ -439,48 +439,48 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
         // Menu ids match the numbers of the company_menu_N strings
         List<ObjKeyObjectPair> menuList = new ArrayList<>();
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_OBJ_EDIT) == true) {
-            menuList.add(new ObjKeyObjectPair(0, getString(R.string.company_menu_0), null));
-            menuList.add(new ObjKeyObjectPair(6, getString(R.string.company_menu_6), null));
-            menuList.add(new ObjKeyObjectPair(7, getString(R.string.company_menu_7), null));
-            menuList.add(new ObjKeyObjectPair(8, getString(R.string.company_menu_8), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_0, getString(R.string.company_menu_0), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_6, getString(R.string.company_menu_6), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_7, getString(R.string.company_menu_7), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_8, getString(R.string.company_menu_8), null));
         }
         else {
             // Without edit rights, id 0 still opens CompanyDetail, only under a different label.
-            menuList.add(new ObjKeyObjectPair(0, getString(R.string.company_menu_0_1), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_0, getString(R.string.company_menu_0_1), null));
         }
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.HOME_SHOP_NOTIFY_EDIT) == true) {
-            menuList.add(new ObjKeyObjectPair(1, getString(R.string.company_menu_1), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_1, getString(R.string.company_menu_1), null));
         }
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.ORDER_CALL_STATE) == true) {
-            menuList.add(new ObjKeyObjectPair(2, getString(R.string.company_menu_2), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_2, getString(R.string.company_menu_2), null));
         }
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_CALL_SHARE_SETUP) == true) {
-            menuList.add(new ObjKeyObjectPair(14, getString(R.string.company_menu_14), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_14, getString(R.string.company_menu_14), null));
         }
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_SHOP_CALL_SETUP) == true) {
-            menuList.add(new ObjKeyObjectPair(3, getString(R.string.company_menu_3), null));
-            menuList.add(new ObjKeyObjectPair(16, getString(R.string.company_menu_16), null));
-            menuList.add(new ObjKeyObjectPair(9, getString(R.string.company_menu_9), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_3, getString(R.string.company_menu_3), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_16, getString(R.string.company_menu_16), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_9, getString(R.string.company_menu_9), null));
         }
         // Transfer entries 12 and 13 appear only for a company other than the login company, with
         // cash-edit rights and the SUB_COMPANY_CHARGE bit set in the login company's config flags.
         if( selectedCompany.company_id != getAppCore().getAppDoc().getLoginCompanyId() &&
                 getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_CASH_EDIT) == true &&
                 (getAppCore().getAppDoc().mLoginInfoHttp.getCompanyConfigFlag() & ObjCompanyDetail.COMPANY_CONFIG_FLAG.SUB_COMPANY_CHARGE.getValue()) > 0) {
-            menuList.add(new ObjKeyObjectPair(12, getString(R.string.company_menu_12), null));
-            menuList.add(new ObjKeyObjectPair(13, getString(R.string.company_menu_13), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_12, getString(R.string.company_menu_12), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_13, getString(R.string.company_menu_13), null));
         }
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.COMPANY_CASH_TONGJANG) == true) {
-            menuList.add(new ObjKeyObjectPair(4, getString(R.string.company_menu_4), null));
-            menuList.add(new ObjKeyObjectPair(5, getString(R.string.company_menu_5), null));
-            menuList.add(new ObjKeyObjectPair(15, getString(R.string.company_menu_15), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_4, getString(R.string.company_menu_4), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_5, getString(R.string.company_menu_5), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_15, getString(R.string.company_menu_15), null));
         }
         // Entry 10 is always offered.
-        menuList.add(new ObjKeyObjectPair(10, getString(R.string.company_menu_10), null));
+        menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_10, getString(R.string.company_menu_10), null));
         // Driver shutdown needs both driver-edit and driver-control rights.
         if(getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.DRIVER_OBJ_EDIT) == true &&
                 getAppCore().getAppAuth().isHaveAuthority(ModelAuthority.ORDER_DRIVER_CONTROL) == true) {
-            menuList.add(new ObjKeyObjectPair(11, getString(R.string.company_menu_11), null));
+            menuList.add(new ObjKeyObjectPair(ObjCompanyList.KEY_COMPANY_MENU_11, getString(R.string.company_menu_11), null));
         }
 
         View dialogView = LayoutInflater.from(getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_gridview, null);
@@ -511,7 +511,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 switch (index) {
-                    case 0:
+                    case ObjCompanyList.KEY_COMPANY_MENU_0:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyDetail.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -519,7 +519,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 1:
+                    case ObjCompanyList.KEY_COMPANY_MENU_1:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyCallShopNoticeActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -528,7 +528,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 2:
+                    case ObjCompanyList.KEY_COMPANY_MENU_2:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyCallStateActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -537,7 +537,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 3:
+                    case ObjCompanyList.KEY_COMPANY_MENU_3:
                     {
                             Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyDeliveryRequestTimeSetupActivity.class);
                             intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -546,7 +546,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                             selectedCompany = null;
                     }
                     break;
-                    case 4:
+                    case ObjCompanyList.KEY_COMPANY_MENU_4:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CashPointListActivity.class);
                         intent.putExtra(getString(R.string.key_user_id), selectedCompany.company_id);
@@ -562,7 +562,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 5:
+                    case ObjCompanyList.KEY_COMPANY_MENU_5:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CashMisuListActivity.class);
                         intent.putExtra(getString(R.string.key_target_id), selectedCompany.company_id);
@@ -573,7 +573,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 15:
+                    case ObjCompanyList.KEY_COMPANY_MENU_15:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CashMisuDepositListActivity.class);
                         intent.putExtra(getString(R.string.key_target_id), selectedCompany.company_id);
@@ -583,7 +583,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 10:
+                    case ObjCompanyList.KEY_COMPANY_MENU_10:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyStandardTextList.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -592,14 +592,14 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 11:
+                    case ObjCompanyList.KEY_COMPANY_MENU_11:
                     {
                         // The selection is not cleared here, because the confirm dialog's
                         // callbacks still read it and clear it themselves.
                         confirmDriverAllSubShutDown();
                     }
                     break;
-                    case 7:
+                    case ObjCompanyList.KEY_COMPANY_MENU_7:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyDetailCompanySetUp.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -607,7 +607,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 8:
+                    case ObjCompanyList.KEY_COMPANY_MENU_8:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyDetailDriverSetUp.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -615,7 +615,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 9:
+                    case ObjCompanyList.KEY_COMPANY_MENU_9:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyShopOrderSetup.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -624,7 +624,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 6:
+                    case ObjCompanyList.KEY_COMPANY_MENU_6:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyDetailCost.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -632,7 +632,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         selectedCompany = null;
                     }
                     break;
-                    case 12:
+                    case ObjCompanyList.KEY_COMPANY_MENU_12:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyCashPointToCompanyActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -647,7 +647,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                     }
                     break;
-                    case 13:
+                    case ObjCompanyList.KEY_COMPANY_MENU_13:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyCashPointToCompanyActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -658,7 +658,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                     }
                     break;
-                    case 14:
+                    case ObjCompanyList.KEY_COMPANY_MENU_14:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), CompanyOrderShareListActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
@@ -666,7 +666,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                         getAppCore().getAppCurrentActivity().startActivityWithFadeInOut(intent);
                     }
                     break;
-                    case 16:
+                    case ObjCompanyList.KEY_COMPANY_MENU_16:
                     {
                         Intent intent = new Intent(getAppCore().getAppCurrentActivity(), LocateSetupActivity.class);
                         intent.putExtra(getString(R.string.key_company_id), selectedCompany.company_id);
