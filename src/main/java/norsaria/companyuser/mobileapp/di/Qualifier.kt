@@ -1,22 +1,20 @@
 package norsaria.companyuser.mobileapp.di
 
-import javax.inject.Qualifier as InjectQualifier
-
 object Qualifier {
-    @InjectQualifier
+    @javax.inject.Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class MainDispatcher
 
-    @InjectQualifier
+    @javax.inject.Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class IoDispatcher
 
-    @InjectQualifier
+    @javax.inject.Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class DefaultDispatcher
 
     /** The RetrofitService on AppWebAddress.b_rest. */
-    @InjectQualifier
+    @javax.inject.Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class Rest
 }

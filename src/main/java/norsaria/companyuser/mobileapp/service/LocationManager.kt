@@ -6,11 +6,10 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import androidx.core.content.ContextCompat
-import android.location.LocationManager as SystemLocationManager
 
 /** Follows the GPS and network providers and keeps the newest position. */
 class LocationManager(private val context: Context) : LocationListener {
-    private val manager = context.getSystemService(Context.LOCATION_SERVICE) as SystemLocationManager
+    private val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
 
     @Volatile
     private var currentLocation: Location? = null
@@ -46,7 +45,7 @@ class LocationManager(private val context: Context) : LocationListener {
     override fun onProviderDisabled(provider: String) = Unit
 
     companion object {
-        private val PROVIDERS = listOf(SystemLocationManager.GPS_PROVIDER, SystemLocationManager.NETWORK_PROVIDER)
+        private val PROVIDERS = listOf(android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER)
         private const val MIN_TIME_MS = 5000L
         private const val MIN_DISTANCE_M = 10f
     }
