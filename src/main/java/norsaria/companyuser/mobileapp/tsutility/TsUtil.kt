@@ -31,10 +31,7 @@ object TsUtil {
         0xFF3E2E5E.toInt(), 0xFF5E2530.toInt(), 0xFF3A3A3A.toInt(), 0xFF262626.toInt(),
     )
 
-    /**
-     * The map screen, which shows the map of the given type. It comes with the map screens' issue
-     * (ui.map.MapActivity): until then this throws ClassNotFoundException.
-     */
+    /** The map screen (ui.map.MapActivity), which shows the map of the given type. */
     @JvmStatic
     fun getMapClass(mapType: Int): Class<*> = Class.forName("norsaria.companyuser.mobileapp.ui.map.MapActivity")
 
