@@ -171,17 +171,17 @@ final class Procedures {
         return rows(name).mapToInt(r -> r.get(col).getAsInt()).max().orElse(0) + 1;
     }
 
-    private static boolean any(String v) {
-        return v == null || v.isEmpty() || v.equals("0") || v.equals("-1");
+    private static boolean isWildcard(String value) {
+        return value == null || value.isEmpty() || value.equals("0") || value.equals("-1");
     }
 
     /** Filters are "param" or "param=column"; a missing, empty, 0 or -1 parameter matches every row. */
     private static boolean matches(JsonObject row, Map<String, String> p, String... filters) {
         for (String f : filters) {
-            String[] pc = f.split("=");
-            String v = p.get(pc[0]);
-            String col = pc.length > 1 ? pc[1] : pc[0];
-            if (!any(v) && (!row.has(col) || !row.get(col).getAsString().equals(v.trim()))) return false;
+            String[] paramAndColumn = f.split("=");
+            String v = p.get(paramAndColumn[0]);
+            String col = paramAndColumn.length > 1 ? paramAndColumn[1] : paramAndColumn[0];
+            if (!isWildcard(v) && (!row.has(col) || !row.get(col).getAsString().equals(v.trim()))) return false;
         }
         return true;
     }
@@ -206,12 +206,12 @@ final class Procedures {
 
     /** Finds the row by the key columns (taken from the parameters of the same names) or adds it, then stores the parameters. */
     private JsonObject upsert(String name, Map<String, String> p, String... keys) {
-        Object[] cv = new Object[keys.length * 2];
+        Object[] colValues = new Object[keys.length * 2];
         for (int i = 0; i < keys.length; i++) {
-            cv[2 * i] = keys[i];
-            cv[2 * i + 1] = Integer.parseInt(p.get(keys[i]).trim());
+            colValues[2 * i] = keys[i];
+            colValues[2 * i + 1] = Integer.parseInt(p.get(keys[i]).trim());
         }
-        JsonObject row = find(name, cv);
+        JsonObject row = find(name, colValues);
         if (row == null) {
             row = new JsonObject();
             table(name).add(row);
@@ -420,8 +420,8 @@ final class Procedures {
     }
 
     private JsonObject cashList(Map<String, String> p, String target, String idParam) {
-        int from = any(p.get("search_df")) ? 0 : num(p, "search_df");
-        int to = any(p.get("search_dt")) ? Integer.MAX_VALUE : num(p, "search_dt");
+        int from = isWildcard(p.get("search_df")) ? 0 : num(p, "search_df");
+        int to = isWildcard(p.get("search_dt")) ? Integer.MAX_VALUE : num(p, "search_dt");
         return list(rows("cash_points").filter(r -> r.get("target").getAsString().equals(target) && intOf(r, "target_id") == num(p, idParam)
                 && matches(r, p, "deposit_type=deposit_type_cd") && intOf(r, "reg_date") >= from && intOf(r, "reg_date") <= to));
     }
@@ -606,7 +606,7 @@ final class Procedures {
         legacy.put("TalkMessageCompanyToDriver_ObjSave2", (u, k, p) -> message(u, p, 1));
         legacy.put("TalkMessageCompanyToShop_ObjSave2", (u, k, p) -> message(u, p, 2));
         legacy.put("RecvMessageList", (u, k, p) -> list(rows("messages").filter(r -> intOf(r, "company_id") == intOf(u, "company_id")
-                && matches(r, p, "target_id") && (any(p.get("search_df")) || day(r.get("reg_date").getAsString()) == num(p, "search_df")))));
+                && matches(r, p, "target_id") && (isWildcard(p.get("search_df")) || day(r.get("reg_date").getAsString()) == num(p, "search_df")))));
         // The shares a company gives and the ones it is asked to take (which it accepts or cancels).
         legacy.put("CompanyOrderShare_List", (u, k, p) -> list(rows("order_shares").filter(r -> intOf(r, "company_id") == num(p, "company_id")
                 || intOf(r, "share_company_id") == num(p, "company_id"))));
