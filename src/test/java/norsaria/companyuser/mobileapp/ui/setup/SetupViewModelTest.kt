@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import norsaria.companyuser.mobileapp.appmain.AppDefine
 import norsaria.companyuser.mobileapp.datastore.PrefDataStore
 import norsaria.companyuser.mobileapp.datastore.PrefDataStoreService
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
@@ -49,18 +50,18 @@ class SetupViewModelTest {
         vm.setSelectedItem(SetupViewModel.EVENT_UI_MODE, SetupUtil.ThemeMode.typeOf(15))
         vm.setSelectedItem(SetupViewModel.EVENT_MAP_TYPE, SetupUtil.MapType.typeOf(2))
         vm.setSelectedItem(SetupViewModel.EVENT_ADDRESS_TYPE, SetupUtil.AddressType.typeOf(1))
-        vm.setChecked(true, 0x20)
+        vm.setChecked(true, AppDefine.FLAG_DRIVER_ORDER_REPORT)
         vm.setSelectedItem(SetupViewModel.EVENT_SOUND_TYPE, SetupUtil.SoundType.typeOf(2))
         vm.setSelectedItem(SetupViewModel.EVENT_SOUND_TYPE_TASA, SetupUtil.SoundType.typeOf(1))
         vm.insertToSound(listOf(ShareCompanyItem(shareCompanyId = 7, isChecked = true), ShareCompanyItem(shareCompanyId = 8)))
         await { vm.soundCompanyList.value[7]?.companySoundType == 1 && vm.soundTypeFlow.value.key == 2 }
-        await { prefs.getInt(PrefDataStore.APP_OPTION) == 0x20 && prefs.getInt(PrefDataStore.ADDRESS_TYPE) == 1 }
+        await { prefs.getInt(PrefDataStore.APP_OPTION) == AppDefine.FLAG_DRIVER_ORDER_REPORT && prefs.getInt(PrefDataStore.ADDRESS_TYPE) == 1 }
 
         val next = start()
         await { next.soundCompanyList.value.size == 3 && next.addressTypeFlow.value.key == 1 }
         assertEquals(15, next.uiModeFlow.value.key)
         assertEquals(2, next.mapTypeFlow.value.key)
-        assertEquals(0x20, next.checkBoxFlow.value)
+        assertEquals(AppDefine.FLAG_DRIVER_ORDER_REPORT, next.checkBoxFlow.value)
         assertEquals(2, next.soundTypeFlow.value.key)
         assertEquals(listOf(2, 1, 0), listOf(5, 7, 8).map { next.soundCompanyList.value[it]?.companySoundType })
     }
