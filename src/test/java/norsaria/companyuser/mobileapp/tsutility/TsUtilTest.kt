@@ -1,6 +1,7 @@
 package norsaria.companyuser.mobileapp.tsutility
 
 import com.google.gson.JsonParser
+import norsaria.companyuser.mobileapp.`object`.ObjCashPointRequest
 import norsaria.companyuser.mobileapp.`object`.ObjMenu
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -70,10 +71,10 @@ class TsUtilTest {
 
     @Test
     fun buildsRequestBodiesFieldByField() {
-        assertEquals(0, VaccountAssignInfo.getVaccountInfoType(26))
-        assertEquals(1, VaccountAssignInfo.getVaccountInfoType(22))
-        assertEquals(2, VaccountAssignInfo.getVaccountInfoType(21))
-        assertEquals(-1, VaccountAssignInfo.getVaccountInfoType(0))
+        assertEquals(0, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.WELCOME_BAEGOPA.value))
+        assertEquals(1, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.KSNET_BDOK.value))
+        assertEquals(2, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.KICC_JBJSOFT.value))
+        assertEquals(-1, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.DEFAULT.value))
 
         val body = DataInputStream(ByteArrayInputStream(TsUtil.getOrderDoneImageHttpPostData(7, 2, "A12_7_2", byteArrayOf(1, 2))))
         assertEquals(7, body.readInt())
