@@ -447,13 +447,13 @@ class OrderDetail : Hilt_OrderDetail() {
         }
         launchOn(this, viewModel.ioContext()) { viewModel.resultApiLoadingFlow.collectLatest { resultApiLoading(it) } }
         launchOn(this, viewModel.ioContext()) {
-            val action = OrderDetailOnCreate4Action(this@OrderDetail, this)
+            val action = OrderDetailSaveResultAction(this@OrderDetail, this)
             viewModel.resultOrderFlow.collectLatest { action(it) }
         }
         // A company change invalidates every binding so that all bound expressions are evaluated
         // again, and shows or hides the quick-delivery cost rows.
         launchOn(this, viewModel.ioContext()) {
-            val company = OrderDetailOnCreate5Company(this, this@OrderDetail)
+            val company = OrderDetailQuickCostRows(this, this@OrderDetail)
             viewModel.orderCompanyFlow.collectLatest { _binding.invalidateAll(); company(it) }
         }
 

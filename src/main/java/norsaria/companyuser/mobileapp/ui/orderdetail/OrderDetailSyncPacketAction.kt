@@ -2,7 +2,7 @@ package norsaria.companyuser.mobileapp.ui.orderdetail
 
 import norsaria.companyuser.mobileapp.event.AppEvent
 
-private class OrderDetailOnCreate6Event(
+private class OrderDetailSyncPacketAction(
     private val detail: OrderDetail,
 ) {
     suspend operator fun invoke(it: Any) {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each value from the source flow passes through OrderDetailSubscribe1Collector before reaching
+ * Each value from the source flow passes through OrderDetailSkipNullCollector before reaching
  * the collector.
  */
-class OrderDetailSubscribe1(private val flow: Flow<Any>) : Flow<Any> {
+class OrderDetailNonNullFlow(private val flow: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        flow.collect(OrderDetailSubscribe1Collector(collector))
+        flow.collect(OrderDetailSkipNullCollector(collector))
     }
 }

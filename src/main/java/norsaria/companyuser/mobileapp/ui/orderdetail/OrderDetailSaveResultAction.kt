@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.retrofit.ResultApi
 
-internal class OrderDetailOnCreate4Action(
+internal class OrderDetailSaveResultAction(
     private val detail: OrderDetail,
     private val scope: CoroutineScope,
 ) {

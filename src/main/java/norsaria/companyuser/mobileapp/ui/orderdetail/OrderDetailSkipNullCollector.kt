@@ -3,7 +3,7 @@ package norsaria.companyuser.mobileapp.ui.orderdetail
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only non-null values to the wrapped collector.
-class OrderDetailSubscribe1Collector(private val collector: FlowCollector<Any>) : FlowCollector<Any?> {
+class OrderDetailSkipNullCollector(private val collector: FlowCollector<Any>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null is dropped without ending the collection, and later values still arrive.
         value?.also {

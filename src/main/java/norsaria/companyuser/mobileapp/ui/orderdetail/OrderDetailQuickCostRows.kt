@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import norsaria.companyuser.mobileapp.model.CompanyObject
 import norsaria.companyuser.mobileapp.model.SelCompany
 
-internal class OrderDetailOnCreate5Company(
+internal class OrderDetailQuickCostRows(
     private val scope: CoroutineScope,
     private val detail: OrderDetail,
 ) {
