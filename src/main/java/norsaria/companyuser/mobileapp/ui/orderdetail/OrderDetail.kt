@@ -447,14 +447,14 @@ class OrderDetail : Hilt_OrderDetail() {
         }
         launchOn(this, viewModel.ioContext()) { viewModel.resultApiLoadingFlow.collectLatest { resultApiLoading(it) } }
         launchOn(this, viewModel.ioContext()) {
-            val action = OrderDetailSaveResultAction(this@OrderDetail, this)
-            viewModel.resultOrderFlow.collectLatest { action(it) }
+            val saveResultAction = OrderDetailSaveResultAction(this@OrderDetail, this)
+            viewModel.resultOrderFlow.collectLatest { saveResultAction(it) }
         }
         // A company change invalidates every binding so that all bound expressions are evaluated
         // again, and shows or hides the quick-delivery cost rows.
         launchOn(this, viewModel.ioContext()) {
-            val company = OrderDetailQuickCostRows(this, this@OrderDetail)
-            viewModel.orderCompanyFlow.collectLatest { _binding.invalidateAll(); company(it) }
+            val quickCostRows = OrderDetailQuickCostRows(this, this@OrderDetail)
+            viewModel.orderCompanyFlow.collectLatest { _binding.invalidateAll(); quickCostRows(it) }
         }
 
         launchOn(this, viewModel.mainContext()) {

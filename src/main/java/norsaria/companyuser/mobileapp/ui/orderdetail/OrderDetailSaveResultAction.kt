@@ -16,7 +16,7 @@ internal class OrderDetailSaveResultAction(
         when (apiResult) {
             is ResultApi.Success -> {
                 // Any positive ret_cd counts as success; zero or negative counts as failure.
-                val ret = apiResult.data.ret_cd > 0
+                val isSuccess = apiResult.data.ret_cd > 0
 
                 // View changes run on the view model's main context, in a new coroutine, so this
                 // function returns before they are applied.
@@ -43,10 +43,10 @@ internal class OrderDetailSaveResultAction(
                         // With an empty message the screen closes only on success; on failure
                         // nothing more happens.
                         if (msg == null) {
-                            if (ret)
+                            if (isSuccess)
                                 detail.onBackPressed()
                         } else {
-                            detail.showMessageBox(msg, OrderDetailBackDialogListener(ret, detail))
+                            detail.showMessageBox(msg, OrderDetailBackDialogListener(isSuccess, detail))
                         }
                     }
                 }
