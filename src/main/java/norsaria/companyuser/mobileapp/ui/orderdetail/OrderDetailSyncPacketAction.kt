@@ -5,10 +5,10 @@ import norsaria.companyuser.mobileapp.event.AppEvent
 private class OrderDetailSyncPacketAction(
     private val detail: OrderDetail,
 ) {
-    suspend operator fun invoke(it: Any) {
+    suspend operator fun invoke(event: Any) {
         // Only sync packet events are handled; every other value is ignored.
-        when (it) {
-            is AppEvent.SyncPacketEvent -> detail.handleSyncPacket((it as AppEvent.SyncPacketEvent).packet)
+        when (event) {
+            is AppEvent.SyncPacketEvent -> detail.handleSyncPacket((event as AppEvent.SyncPacketEvent).packet)
         }
     }
 }
