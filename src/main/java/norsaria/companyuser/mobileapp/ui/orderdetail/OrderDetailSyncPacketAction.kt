@@ -8,7 +8,7 @@ private class OrderDetailSyncPacketAction(
     suspend operator fun invoke(event: Any) {
         // Only sync packet events are handled; every other value is ignored.
         when (event) {
-            is AppEvent.SyncPacketEvent -> detail.handleSyncPacket((event as AppEvent.SyncPacketEvent).packet)
+            is AppEvent.SyncPacketEvent -> detail.handleSyncPacket(event.packet)
         }
     }
 }
