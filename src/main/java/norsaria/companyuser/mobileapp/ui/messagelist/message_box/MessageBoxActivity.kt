@@ -42,7 +42,7 @@ class MessageBoxActivity : Hilt_MessageBoxActivity() {
     private fun onMessageListResult(result: ActivityResult) {
         // The result code and data are ignored, so the list restarts on every return from a
         // message list, cancelled ones included.
-        viewModel.messageList_2.start()
+        viewModel.reloadMessageList.start()
     }
     var m_custom_dlg: CustomDialog? = null
 
@@ -132,7 +132,7 @@ class MessageBoxActivity : Hilt_MessageBoxActivity() {
     override fun onRecvControllerEvent(what: IAppNotify.APP_NOTIFY?, obj: Any?) {
         when(what) {
             IAppNotify.APP_NOTIFY.SERVER_COMMON_MESSAGE -> {
-                viewModel.messageList_2
+                viewModel.reloadMessageList
             }
             else -> {}
         }

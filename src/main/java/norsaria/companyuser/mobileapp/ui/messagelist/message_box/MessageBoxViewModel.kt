@@ -41,7 +41,7 @@ class MessageBoxViewModel @Inject constructor(
         }
 
     /** Each read loads the message box again; a failed load keeps the list shown. */
-    val messageList_2: Job
+    val reloadMessageList: Job
         get() = viewModelScope.launch(ioContext()) {
             repository.getMessageBoxList(getLoginKey()).collect { result ->
                 if (result is ResultApi.Success) messageListFlow.value = result.data.list
@@ -49,7 +49,7 @@ class MessageBoxViewModel @Inject constructor(
         }
 
     init {
-        messageList_2
+        reloadMessageList
     }
 
     fun setSearchText(text: String) {
