@@ -316,18 +316,18 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         // Resets the three pane heights to 200 dp and the list width to 165 dp. The flows are
         // updated first, then the layout, then the sizes are saved at once.
         tvwExpandInitType.setOnClickListener {
-                val nWidth = Util.dpToPx(this, 200.0f)
-                val nWidth2 = Util.dpToPx(this, 165.0f)
+                val paneHeight = Util.dpToPx(this, 200.0f)
+                val listWidth = Util.dpToPx(this, 165.0f)
 
-                viewModel.orderListViewHeight.value = nWidth
-                viewModel.driverOrderViewHeight.value = nWidth
-                viewModel.gridListViewHeight.value = nWidth
-                viewModel.rayListViewWidth.value = nWidth2
+                viewModel.orderListViewHeight.value = paneHeight
+                viewModel.driverOrderViewHeight.value = paneHeight
+                viewModel.gridListViewHeight.value = paneHeight
+                viewModel.rayListViewWidth.value = listWidth
 
-                setRayOrderListHeight(nWidth)
-                setDriverRunningListHeight(nWidth)
-                setDriverGridHeight(nWidth)
-                setRayListWidth(nWidth2)
+                setRayOrderListHeight(paneHeight)
+                setDriverRunningListHeight(paneHeight)
+                setDriverGridHeight(paneHeight)
+                setRayListWidth(listWidth)
                 saveViewHeights()
         }
 
@@ -407,13 +407,13 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         val tempDriverList = ArrayList<DriverControl>()
         tempDriverList.addAll(list)
         val box = createDialog(getString(R.string.title_driver_select), "", null, null, getString(R.string.close), null, searchView, false)
-        val driverOrderAdapter = DlgDriverControlAdapter(tempDriverList, driverSelectListener(box, this, order, newStateCode) )
+        val driverPickAdapter = DlgDriverControlAdapter(tempDriverList, driverSelectListener(box, this, order, newStateCode) )
         btnClearView.setOnClickListener { clearSearchText(editTextView, it) }
-        editTextView.addTextChangedListener(searchTextWatcher(tempDriverList, list, driverOrderAdapter, chkSelCompanyOnly, order, this))
+        editTextView.addTextChangedListener(searchTextWatcher(tempDriverList, list, driverPickAdapter, chkSelCompanyOnly, order, this))
         chkSelCompanyOnly.setOnCheckedChangeListener { _, isChecked ->
-            filterDriverList(tempDriverList, list, driverOrderAdapter, order, this, editTextView, isChecked)
+            filterDriverList(tempDriverList, list, driverPickAdapter, order, this, editTextView, isChecked)
         }
-        driverRecyclerView.adapter = driverOrderAdapter // 레이아웃 작업
+        driverRecyclerView.adapter = driverPickAdapter // 레이아웃 작업
 
         // The list view is attached after show(). The search view was passed as the dialog's
         // content at creation.
@@ -554,7 +554,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         box: CustomDialog?,
         activity: ControlMapActivity,
         editText: EditText,
-        it: View
+        view: View
     ) {
         box?.dismiss()
         // Blank input clears the filter in effect, because isDriverMatch accepts every driver for
@@ -660,16 +660,15 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         // Fires on every global layout pass. Only positive sizes are written, so a pane that turns
         // GONE keeps its last size in the flow.
         view.viewTreeObserver.addOnGlobalLayoutListener {
-            // Shadows the view parameter. From here on the name holds the height.
-            val view = view.height
-            if (view > 0) flow.value = view
+            val height = view.height
+            if (height > 0) flow.value = height
         }
     }
 
     private fun observeWidth(view: View, flow: MutableStateFlow<Int>) { // 선택된 view 전부 너비 측정
         view.viewTreeObserver.addOnGlobalLayoutListener {
-            val view = view.width
-            if (view > 0) flow.value = view
+            val width = view.width
+            if (width > 0) flow.value = width
         }
     }
 
