@@ -102,10 +102,10 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         lifecycleScope.launch(viewModel.ioContext()) {
-            viewModel.resultSendMessageData.collectLatest { event ->
-                when (event) {
+            viewModel.resultSendMessageData.collectLatest { result ->
+                when (result) {
                     is ResultApi.Loading -> launch(viewModel.mainContext()) { showLoading(this@ChatActivity) }
-                    is ResultApi.ApiError -> launch(viewModel.mainContext()) { showApiError(event, this@ChatActivity) }
+                    is ResultApi.ApiError -> launch(viewModel.mainContext()) { showApiError(result, this@ChatActivity) }
                     else -> launch(viewModel.mainContext()) { showResult(this@ChatActivity) }
                 }
             }
@@ -259,8 +259,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 // Hiding plays slide_up and showing plays slide_down.
                 if (textSizeView.visibility == View.VISIBLE) {
                     textSizeView.visibility = View.GONE
-                    val slideDownAnimation = AnimationUtils.loadAnimation(this@ChatActivity, R.anim.slide_up)
-                    textSizeView.startAnimation(slideDownAnimation)
+                    val slideUpAnimation = AnimationUtils.loadAnimation(this@ChatActivity, R.anim.slide_up)
+                    textSizeView.startAnimation(slideUpAnimation)
 
                 } else {
                     textSizeView.visibility = View.VISIBLE
