@@ -307,8 +307,8 @@ class OrderDetail : Hilt_OrderDetail() {
                 // selection, so the two switches must list the same numbers.
                 when(eventNum) {
                     8006 -> viewModel.changeOrderPayType(item.itemCode)
-                    8007 -> viewModel.setExtraInfoLocateCode(item.itemCode)
-                    8008 -> viewModel.setBindOrderCode(item.itemName, item.itemCode)
+                    8007 -> viewModel.setShopRequestTime(item.itemCode)
+                    8008 -> viewModel.setBindOrderCount(item.itemName, item.itemCode)
                 }
             }
         })

@@ -111,7 +111,7 @@ class OrderDetailViewModel @Inject constructor(
         customerPayTypeFlow.value = customerPayTypeCd
         extraFlagFlow.value = extraFlag
         orderDate1.value = reservationDatetime
-        setExtraInfoLocateCode(shopRequestTime)
+        setShopRequestTime(shopRequestTime)
         this@OrderDetailViewModel.customerCost = customerCost
         updateReceiveDriverCash()
         orderCompanyFlow.value = SelCompany(companyId, companyName, companyConfigFlag)
@@ -213,14 +213,14 @@ class OrderDetailViewModel @Inject constructor(
     fun onClickShopRequestTime() = event(AppEvent.EventList(8007, (1..12).map { DialogItem(it * 5, "%d분".format(it * 5)) }))
 
     /** The minutes the shop asks for until pickup. */
-    fun setExtraInfoLocateCode(minute: Int) {
+    fun setShopRequestTime(minute: Int) {
         requestTimeMinute = minute
         shopRequestTimeState.value = if (minute > 0) "%d분".format(minute) else ""
     }
 
     fun onClickOrderTotalCount() = event(AppEvent.EventList(8008, (1..10).map { DialogItem(it, "%d건".format(it)) }))
 
-    fun setBindOrderCode(name: String, count: Int) {
+    fun setBindOrderCount(name: String, count: Int) {
         totalCallCount.value = count
     }
 
