@@ -133,8 +133,8 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
             // The separating space is kept even when the prefix is empty.
             binding.tvwDriverName.text = prefix + " " + item.driverName
             // option bit 0x80000 selects shop names instead of arrival location names
-            val useMap = (AppCore.getInstance().appDoc.mOption and 0x80000) > 0
-            val adapter = RecycleViewStringListAdapter(if(useMap)item.shopNames else item.arvLocateNames)
+            val showShopNames = (AppCore.getInstance().appDoc.mOption and 0x80000) > 0
+            val adapter = RecycleViewStringListAdapter(if(showShopNames)item.shopNames else item.arvLocateNames)
             binding.recyclerShopName.adapter = adapter
             adapter.setOnEntryClickListener(null)
 
