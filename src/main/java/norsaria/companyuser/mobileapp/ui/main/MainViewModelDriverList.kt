@@ -8,11 +8,11 @@ import norsaria.companyuser.mobileapp.`object`.ObjDriverList
  * Copies each driver with order totals and a display state, keeping input order and size.
  */
 internal suspend fun buildDriverList(
-    driverIds: List<DriverItem>,
+    drivers: List<DriverItem>,
     driverGroupOrderCount: HashMap<Int, ArrayList<DriverOrderCount>>
 ): List<DriverItem> {
-    val allDrivers = ArrayList<DriverItem>(driverIds.size)
-    driverIds.forEach { member ->
+    val allDrivers = ArrayList<DriverItem>(drivers.size)
+    drivers.forEach { member ->
         var allCount = 0
         var takingCount = 0
         // Drivers with no count entry keep both totals at zero.
