@@ -59,17 +59,17 @@ class CompanyDetail : Hilt_CompanyDetail() {
     }
 
     fun onClickInsurance() {
-        val dialog = LayoutCompanyInsuranceDialogBinding.inflate(layoutInflater)
+        val dialogBinding = LayoutCompanyInsuranceDialogBinding.inflate(layoutInflater)
         viewModel.tempCompanyDetail.let {
-            dialog.edtInsuranceCompanyCd.setText(it.insurance_company_cd.toString())
-            dialog.edtInsuranceUserId.setText(it.insurance_user_id)
+            dialogBinding.edtInsuranceCompanyCd.setText(it.insurance_company_cd.toString())
+            dialogBinding.edtInsuranceUserId.setText(it.insurance_user_id)
         }
         AlertDialog.Builder(this)
             .setTitle(R.string.title_company_insurance)
-            .setView(dialog.root)
+            .setView(dialogBinding.root)
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.ok) { _, _ ->
-                viewModel.setCompanyInsuranceInfo(dialog.edtInsuranceCompanyCd.number(), dialog.edtInsuranceUserId.text.toString().trim())
+                viewModel.setCompanyInsuranceInfo(dialogBinding.edtInsuranceCompanyCd.number(), dialogBinding.edtInsuranceUserId.text.toString().trim())
             }
             .show()
     }

@@ -87,11 +87,11 @@ class DriverCashPointToShop : Hilt_DriverCashPointToShop() {
         val title = getString(R.string.choose)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        val builderSingle = createDialog(title,right = getString(R.string.close),view = view)
+        val dialog = createDialog(title,right = getString(R.string.close),view = view)
 
         // Picking a row closes the dialog, then records the shop in the view model and on screen.
         recyclerView.adapter = DlgShopSearchAdapter(list) {
-            builderSingle?.dismiss()
+            dialog?.dismiss()
             viewModel.setShopSearch(it)
             setStateType(it.state_cd)
             // Grouped with commas, e.g. 1234567 shows as "1,234,567원".
@@ -101,7 +101,7 @@ class DriverCashPointToShop : Hilt_DriverCashPointToShop() {
             shopId = it.shop_id
         }
 
-        builderSingle?.show()
+        dialog?.show()
     }
 
     fun showDriverInfo(item: DriverObject)

@@ -122,9 +122,9 @@ class Intro : Hilt_Intro() {
     }
 
     private fun showPasswordChange(message: String) {
-        val password = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        val newPw = editText(R.string.intro_hint_new_pw, password)
-        val confirmPw = editText(R.string.intro_hint_new_pw_confirm, password)
+        val passwordInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        val newPw = editText(R.string.intro_hint_new_pw, passwordInputType)
+        val confirmPw = editText(R.string.intro_hint_new_pw_confirm, passwordInputType)
         val body = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(newPw)

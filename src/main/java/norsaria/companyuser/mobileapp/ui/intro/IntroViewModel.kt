@@ -221,8 +221,8 @@ class IntroViewModel @Inject constructor(
             // first insert remote data
             repository.insertShareCompanyList(retApi.data.list)
             // second delete not use data
-            val localDataShareCompanyList = retApi.data.list.map { it.shareCompanyId }
-            repository.deleteShareCompany(localDataShareCompanyList)
+            val shareCompanyIds = retApi.data.list.map { it.shareCompanyId }
+            repository.deleteShareCompany(shareCompanyIds)
 
             appCore?.getAppDoc()?.mOrderCompanyList = retApi.data
             return@withContext 1

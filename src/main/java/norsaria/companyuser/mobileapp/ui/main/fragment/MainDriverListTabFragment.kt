@@ -389,14 +389,14 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
         }.apply {
             val recyclerView = this.second.findViewById<RecyclerView>(R.id.recycler_view)
             var dlg: Dialog? = null
-            val driverStateTypeSearchDialog = DlgKeyPairAdapter {
+            val driverStateTypeAdapter = DlgKeyPairAdapter {
                 // Applies the chosen key and closes the dialog in one tap.
                 viewModel.driverStateTypeSet(it.key)
                 dlg?.dismiss()
             }
-            recyclerView.adapter = driverStateTypeSearchDialog
+            recyclerView.adapter = driverStateTypeAdapter
 
-            driverStateTypeSearchDialog.submitList(this.first)
+            driverStateTypeAdapter.submitList(this.first)
 
             dlg = createMessageBox(
                 title = getString(R.string.choose),
