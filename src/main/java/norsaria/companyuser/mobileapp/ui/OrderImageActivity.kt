@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.databinding.ActivityOrderImageBinding
 import norsaria.companyuser.mobileapp.event.IAppNotify
+import norsaria.companyuser.mobileapp.model.Order
 import norsaria.companyuser.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.companyuser.mobileapp.tsutility.TsUtil
 import norsaria.companyuser.mobileapp.tsutility.Util
@@ -151,7 +152,7 @@ class OrderImageActivity : BaseActivity() {
 
             // Checked before the listeners are attached, so this preselection triggers no load;
             // the first image appears when the list request returns.
-            if (4 == orderStateCode) {
+            if (Order.ORDER_STATE.STATE_4.ordinal == orderStateCode) {
                 rbOverload.isChecked = true;
             } else {
                 rbOrderDone.isChecked = true;

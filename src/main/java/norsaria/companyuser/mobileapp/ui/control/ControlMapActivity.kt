@@ -475,7 +475,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
                 override fun onOkClickListener() {
                     // OK requests the change to state 4 with retCd as the extra int and an empty
                     // extra text.
-                    viewModel.requestOrderStateChange(order.orderId, order.stateCd, 4 ,retCd, "")
+                    viewModel.requestOrderStateChange(order.orderId, order.stateCd, Order.ORDER_STATE.STATE_4.ordinal ,retCd, "")
                 }
                 override fun onCancelClickListener() {}
                 override fun onCenterClickListener() {}
@@ -1023,17 +1023,17 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             {
                 val order = (obj as? Order) ?: return
                 // The state number comes directly from the notification type: 3, 4 or 5.
-                viewModel.requestDriverFind(3, order )
+                viewModel.requestDriverFind(Order.ORDER_STATE.STATE_3.ordinal, order )
             }
             IAppNotify.APP_NOTIFY.DRIVER_BAECHA_STATE_4 ->
             {
                 val order = (obj as? Order) ?: return
-                viewModel.requestDriverFind(4, order )
+                viewModel.requestDriverFind(Order.ORDER_STATE.STATE_4.ordinal, order )
             }
             IAppNotify.APP_NOTIFY.DRIVER_BAECHA_STATE_5 ->
             {
                 val order = (obj as? Order) ?: return
-                viewModel.requestDriverFind(5, order )
+                viewModel.requestDriverFind(Order.ORDER_STATE.STATE_5.ordinal, order )
             }
             else -> {}
         }

@@ -336,21 +336,21 @@ class OrderListAdapter(
                 if (item.driverId > 0 && ((appOption and 1) <= 0)) {
                     // 배차, 픽업, 완료 경과시간
                     when (item.stateCd) {
-                        // These branches match raw state codes 4, 5 and 6, while the rest of
-                        // bind() compares stateCd against ORDER_STATE ordinals.
-                        4 -> {
+                        // These branches match states 4, 5 and 6 by their ORDER_STATE ordinals,
+                        // as the rest of bind() does.
+                        Order.ORDER_STATE.STATE_4.ordinal -> {
                             val tickSendBaech = (curTickSend - item.dateTicks4)/60
                             binding.tvwOrderTimeProgress.visibility = View.VISIBLE
                             val txtBaech = "${tickSendBaech}${getString(R.string.text_minute)}"
                             binding.tvwOrderTimeProgress.text = txtBaech
                         }
-                        5 -> {  //상차
+                        Order.ORDER_STATE.STATE_5.ordinal -> {  //상차
                             val tickSendPickup = (curTickSend - item.dateTicks5)/60
                             binding.tvwOrderTimeProgress.visibility = View.VISIBLE
                             val txtPickup = "${tickSendPickup}${getString(R.string.text_minute)}"
                             binding.tvwOrderTimeProgress.text = txtPickup
                         }
-                        6 -> {  //운행완료
+                        Order.ORDER_STATE.STATE_6.ordinal -> {  //운행완료
                             // A finished order shows dispatch-to-done and pickup-to-done minutes.
                             // Example: ticks4=1000, ticks5=1600, ticks6=2200 gives "20/10".
                             val tickSendBaech = (item.dateTicks6 - item.dateTicks4)/60
