@@ -31,7 +31,7 @@ internal suspend fun MainViewModel.handleEvent(event: Any?) {
         }
 
         10 -> {
-            sendRequest(3)
+            sendRequest(MainViewModel.REQUEST_ALL)
             return
         }
 

@@ -238,7 +238,7 @@ class Setup :
         tvwSelDefaultSound.setOnClickListener {
             showList(
                 viewModel.soundTypeList(),
-                6011,
+                SetupViewModel.EVENT_SOUND_TYPE_TASA,
             ) { item ->
                 val soundType = item as? SetupUtil.SoundType ?: return@showList
                 tvwSelDefaultSound.text = soundType.typeString
@@ -307,19 +307,19 @@ class Setup :
         // UI.
         if (c is AppEvent.EventList) {
             when (c.num) {
-                6001,
-                6002,
-                6003,
+                SetupViewModel.EVENT_UI_MODE,
+                SetupViewModel.EVENT_MAP_TYPE,
+                SetupViewModel.EVENT_ADDRESS_TYPE,
                 6004,
                 6005,
                 6006,
                 -> {
                 }
 
-                6009 -> {
+                SetupViewModel.EVENT_SOUND_TYPE -> {
                 }
 
-                6011 -> {}
+                SetupViewModel.EVENT_SOUND_TYPE_TASA -> {}
 
                 6012 -> {}
 
