@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.appmain.AppDefine
 import norsaria.companyuser.mobileapp.databinding.RvItemMainOrderListBinding
 import norsaria.companyuser.mobileapp.model.LoginInfo
 import norsaria.companyuser.mobileapp.model.Order
@@ -104,14 +105,14 @@ class OrderListAdapter(
                 binding.tvwOrderDistance.setTextSize(TypedValue.COMPLEX_UNIT_DIP,orderTextSize.toFloat())
             }
             // 접수시간 보여줄건지?
-            if ((appOption and 0x10000) > 0) {
+            if ((appOption and AppDefine.FLAG_ORDER_LIST_DATE_2_VIEW) > 0) {
                 binding.tvwOrderItemDate2.visibility = View.VISIBLE
             } else {
                 binding.tvwOrderItemDate2.visibility = View.GONE
             }
 
             // Bit 0x20 toggles the driver report row, which is filled at the end of bind().
-            if ((appOption and 0x20) > 0) {
+            if ((appOption and AppDefine.FLAG_DRIVER_ORDER_REPORT) > 0) {
                 binding.layDriverReport.visibility = View.VISIBLE
             } else {
                 binding.layDriverReport.visibility = View.GONE
@@ -122,7 +123,7 @@ class OrderListAdapter(
             val curTickSend = TsUtil.getCurrentTimeStampSecond()
             // Bit 0x40000 shows the remaining minutes without the elapsed part. STATE_6 shows the
             // completion date instead, and STATE_7, STATE_1 or a missing dateTicks2 show "-".
-            if ((appOption and 0x40000) > 0) {
+            if ((appOption and AppDefine.FLAG_ORDER_LIST_ELAPSED_TIME_HIDE) > 0) {
                 binding.tvwOrderItemTime.text =
                      if (Order.ORDER_STATE.STATE_6.ordinal == item.stateCd) TsUtil.getTimeStampToDateTime(item.dateTicks6 * 1000L)
                     else if (Order.ORDER_STATE.STATE_7.ordinal == item.stateCd
@@ -200,11 +201,11 @@ class OrderListAdapter(
             // and 3000 gives "3.0".
             val customerIntCost = item.customerCost / 1000
             val customerCostZero = item.customerCost % 1000
-            val customerCost = if ((appOption and 0x4000) > 0) {
+            val customerCost = if ((appOption and AppDefine.FLAG_CUSTOMER_COST_VIEW) > 0) {
                 String.format("%d.%d)", customerIntCost, customerCostZero/100)
             } else {""}
 
-            if ((appOption and 0x10000) > 0) {
+            if ((appOption and AppDefine.FLAG_ORDER_LIST_DATE_2_VIEW) > 0) {
                 val strDate2 = if (item.dateTicks2 > 0) TsUtil.getTimeStampToDateTime(item.dateTicks2 * 1000L) else ""
                 binding.tvwOrderItemDate2.text = strDate2
             }
@@ -333,7 +334,7 @@ class OrderListAdapter(
                     }
                 }
                 // Elapsed times appear only when bit 1 of appOption is clear.
-                if (item.driverId > 0 && ((appOption and 1) <= 0)) {
+                if (item.driverId > 0 && ((appOption and AppDefine.FLAG_ORDER_PROGRESS_TIME_HIDE) <= 0)) {
                     // 배차, 픽업, 완료 경과시간
                     when (item.stateCd) {
                         // These branches match states 4, 5 and 6 by their ORDER_STATE ordinals,
