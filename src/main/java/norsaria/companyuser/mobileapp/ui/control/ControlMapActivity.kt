@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import norsaria.companyuser.mobileapp.R
+import norsaria.companyuser.mobileapp.appmain.AppDefine
 import norsaria.companyuser.mobileapp.custom.CustomDialog
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 import norsaria.companyuser.mobileapp.custom.CustomLinearLayoutManager
@@ -332,8 +333,8 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         }
 
         // 기본값들
-        switchMultiBaecha.isChecked = (option and 0x8000) > 0
-        switchDriverExit.isChecked = (option and 0x800000) > 0
+        switchMultiBaecha.isChecked = (option and AppDefine.FLAG_MULTI_BAECHA) > 0
+        switchDriverExit.isChecked = (option and AppDefine.FLAG_DRIVER_EXIT_VIEW) > 0
 
         // 권한 확인
         if (getAppCore().appAuth.isHaveAuthority(ModelAuthority.ORDER_OBJ_STATE_CHANGE)) {
@@ -360,9 +361,9 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
 
         val rbArvLocateAddressType = dialogView.findViewById<RadioButton>(R.id.rbArvLocateAddressType)!!
         val rbShopNameType = dialogView.findViewById<RadioButton>(R.id.rbShopNameType)!!
-        // The infix and binds tighter than >, so this tests (option and 0x80000) > 0. The bit
-        // selects the shop-name radio.
-        if (option and 0x80000 > 0) {
+        // The infix and binds tighter than >, so this tests
+        // (option and FLAG_DRIVER_CONTROL_SHOP_VIEW) > 0. The bit selects the shop-name radio.
+        if (option and AppDefine.FLAG_DRIVER_CONTROL_SHOP_VIEW > 0) {
             rbShopNameType.isChecked = true
         } else {
             rbArvLocateAddressType.isChecked = true
@@ -920,10 +921,10 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
 
         this@ControlMapActivity.runWithContext(viewModel.mainContext()) {
             viewModel.option.collectLatest {
-                // The same 0x8000 bit as the multi-baecha switch.
-                val visible =  if ((it and 0x8000) > 0) View.VISIBLE else View.GONE
+                // The same FLAG_MULTI_BAECHA bit as the multi-baecha switch.
+                val visible =  if ((it and AppDefine.FLAG_MULTI_BAECHA) > 0) View.VISIBLE else View.GONE
                 binding.btnMultiBaecha.visibility = visible
-                orderAcceptAdapter.setMultiBaechaOption((it and 0x8000) > 0)
+                orderAcceptAdapter.setMultiBaechaOption((it and AppDefine.FLAG_MULTI_BAECHA) > 0)
             }
         }
 

@@ -3,6 +3,7 @@ package norsaria.companyuser.mobileapp.ui.control
 import android.widget.RadioButton
 import android.widget.Switch
 
+import norsaria.companyuser.mobileapp.appmain.AppDefine
 import norsaria.companyuser.mobileapp.custom.CustomDialogListener
 import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.ui.base.ActionCallListener
@@ -27,9 +28,9 @@ internal fun driverListOptionListener(
 ) = object : CustomDialogListener {
     override fun onOkClickListener() {
         var value = option
-        value = if (switchMultiBaecha.isChecked) value or 0x8000 else value and 0x8000.inv()
-        value = if (switchDriverExit.isChecked) value or 0x800000 else value and 0x800000.inv()
-        value = if (rbShopNameType.isChecked) value or 0x80000 else value and 0x80000.inv()
+        value = if (switchMultiBaecha.isChecked) value or AppDefine.FLAG_MULTI_BAECHA else value and AppDefine.FLAG_MULTI_BAECHA.inv()
+        value = if (switchDriverExit.isChecked) value or AppDefine.FLAG_DRIVER_EXIT_VIEW else value and AppDefine.FLAG_DRIVER_EXIT_VIEW.inv()
+        value = if (rbShopNameType.isChecked) value or AppDefine.FLAG_DRIVER_CONTROL_SHOP_VIEW else value and AppDefine.FLAG_DRIVER_CONTROL_SHOP_VIEW.inv()
         activity.viewModel.option.value = value
         activity.viewModel.isGridMapType.value = radioDriverGridType.isChecked
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.companyuser.mobileapp.R
 import norsaria.companyuser.mobileapp.appmain.AppCore
+import norsaria.companyuser.mobileapp.appmain.AppDefine
 import norsaria.companyuser.mobileapp.databinding.RvItemMapGridDriverBinding
 import norsaria.companyuser.mobileapp.model.DriverControl
 import norsaria.companyuser.mobileapp.ui.adapter.RecycleViewStringListAdapter
@@ -133,7 +134,7 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
             // The separating space is kept even when the prefix is empty.
             binding.tvwDriverName.text = prefix + " " + item.driverName
             // option bit 0x80000 selects shop names instead of arrival location names
-            val showShopNames = (AppCore.getInstance().appDoc.mOption and 0x80000) > 0
+            val showShopNames = (AppCore.getInstance().appDoc.mOption and AppDefine.FLAG_DRIVER_CONTROL_SHOP_VIEW) > 0
             val adapter = RecycleViewStringListAdapter(if(showShopNames)item.shopNames else item.arvLocateNames)
             binding.recyclerShopName.adapter = adapter
             adapter.setOnEntryClickListener(null)
