@@ -23,12 +23,8 @@ import norsaria.companyuser.mobileapp.datastore.PrefDataStore
 import norsaria.companyuser.mobileapp.datastore.PreferencesService
 import norsaria.companyuser.mobileapp.di.Qualifier
 import norsaria.companyuser.mobileapp.event.AppEvent
-import norsaria.companyuser.mobileapp.model.AppInfo
-import norsaria.companyuser.mobileapp.model.AppWebAddress
 import norsaria.companyuser.mobileapp.model.BrandInfo
-import norsaria.companyuser.mobileapp.model.BrandPoint
 import norsaria.companyuser.mobileapp.model.LoginInfo
-import norsaria.companyuser.mobileapp.model.OrderCancelReason
 import norsaria.companyuser.mobileapp.model.ProcedureResult
 import norsaria.companyuser.mobileapp.model.RegCompanyItem
 import norsaria.companyuser.mobileapp.model.ObjKeyStringPair
@@ -134,7 +130,7 @@ class IntroViewModel @Inject constructor(
                 return@withContext false
             }
 
-            val appWebAddress = retApi.data as AppWebAddress
+            val appWebAddress = retApi.data
 
             repository.setRetroBaseUrl(appWebAddress)
             isWebAddress = true
@@ -161,7 +157,7 @@ class IntroViewModel @Inject constructor(
             if (retApi !is ResultApi.Success) {
                 return@withContext false
             }
-            val pointInfo = retApi.data as BrandPoint
+            val pointInfo = retApi.data
             return@withContext pointInfo.companyBrandPoint < pointInfo.brandPointCheckAlert
         }
     }
@@ -177,14 +173,14 @@ class IntroViewModel @Inject constructor(
                 }
                 return@withContext false
             }
-            val appInfo = retApi.data as AppInfo
+            val appInfo = retApi.data
             if (appInfo.appVersion > 336) {
                 val msgBox = AppEvent.createMessageBox(resourcesService.getString(R.string.app_update),
                     resourcesService.getString(R.string.app_update_msg),
                     if (appInfo.isAllowLowVersion() > 0)  resourcesService.getString(R.string.app_update_next) else resourcesService.getString(R.string.cancel),
                     ok = resourcesService.getString(R.string.ok),
                     event = object : CustomDialogListener { override fun onOkClickListener() {
-                        if ((retApi.data as AppInfo).isAllowLowVersion() > 0) {
+                        if (retApi.data.isAllowLowVersion() > 0) {
                             isApplicationInfo = true
                         }
                     } override fun onCancelClickListener() {} override fun onCenterClickListener() {} })
@@ -205,7 +201,7 @@ class IntroViewModel @Inject constructor(
             if (retApi !is ResultApi.Success) {
                 return@withContext 0
             }
-            appCore?.getAppDoc()?.mOrderCancelReasonList = (retApi.data as OrderCancelReason.OrderCancelReasonList).list
+            appCore?.getAppDoc()?.mOrderCancelReasonList = retApi.data.list
 
             return@withContext 1
         }
@@ -375,7 +371,7 @@ class IntroViewModel @Inject constructor(
 
             when (retApi) {
                 is ResultApi.Success -> {
-                    val loginInfo = retApi.data as LoginInfo
+                    val loginInfo = retApi.data
                     if (27 == loginInfo.encryptKey) {
                         errFlag = 3
                         setLoginKey(loginInfo.loginKey)
@@ -396,7 +392,7 @@ class IntroViewModel @Inject constructor(
 
                     errFlag = 3
                     Firebase.crashlytics.setCustomKeys {
-                        key("company_id", (retApi.data as LoginInfo).companyId)
+                        key("company_id", retApi.data.companyId)
                     }
 
                     if (11 == loginInfo.encryptKey) {
