@@ -371,22 +371,22 @@ class IntroViewModel @Inject constructor(
 
             when (retApi) {
                 is ResultApi.Success -> {
-                    val loginInfo = retApi.data
-                    if (27 == loginInfo.encryptKey) {
+                    val receivedLoginInfo = retApi.data
+                    if (27 == receivedLoginInfo.encryptKey) {
                         errFlag = 3
-                        setLoginKey(loginInfo.loginKey)
-                        repository.setLoginKey(loginInfo.loginKey)
-                        event(AppEvent.Event(1004, message = loginInfo.resultMsg))
+                        setLoginKey(receivedLoginInfo.loginKey)
+                        repository.setLoginKey(receivedLoginInfo.loginKey)
+                        event(AppEvent.Event(1004, message = receivedLoginInfo.resultMsg))
                         return@withContext false
                     }
-                    if (0 == loginInfo.encryptKey) {
+                    if (0 == receivedLoginInfo.encryptKey) {
                         errFlag = 1
-                        event(AppEvent.createMessageBox(null, loginInfo.resultMsg))
+                        event(AppEvent.createMessageBox(null, receivedLoginInfo.resultMsg))
                         return@withContext false
                     }
-                    if (!saveLoginInfo(loginInfo)) {
+                    if (!saveLoginInfo(receivedLoginInfo)) {
                         errFlag = 1
-                        event(AppEvent.createMessageBox(null, loginInfo.resultMsg))
+                        event(AppEvent.createMessageBox(null, receivedLoginInfo.resultMsg))
                         return@withContext false
                     }
 
@@ -395,8 +395,8 @@ class IntroViewModel @Inject constructor(
                         key("company_id", retApi.data.companyId)
                     }
 
-                    if (11 == loginInfo.encryptKey) {
-                        event(AppEvent.Event(1005, message = loginInfo.resultMsg))
+                    if (11 == receivedLoginInfo.encryptKey) {
+                        event(AppEvent.Event(1005, message = receivedLoginInfo.resultMsg))
                         return@withContext false
                     }
                 }
