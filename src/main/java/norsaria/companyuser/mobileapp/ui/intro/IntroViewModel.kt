@@ -454,8 +454,7 @@ class IntroViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             smsConfirmState.value = ResultApi.Loading()
 
-            val additional = repository.requestSMSCertificationConfirm(getLoginKey(), uuid, number)
-            additional.collectLatest { smsConfirmState.value = it }
+            repository.requestSMSCertificationConfirm(getLoginKey(), uuid, number).collectLatest { smsConfirmState.value = it }
         }
     }
 
@@ -465,8 +464,7 @@ class IntroViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             smsCheckState.value = ResultApi.Loading()
 
-            val additional = repository.requestSMSCertificationCheck(getLoginKey(), uuid)
-            additional.collectLatest { smsCheckState.value = it }
+            repository.requestSMSCertificationCheck(getLoginKey(), uuid).collectLatest { smsCheckState.value = it }
         }
     }
 
