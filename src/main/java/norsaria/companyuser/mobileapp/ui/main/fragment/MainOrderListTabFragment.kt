@@ -81,8 +81,8 @@ class MainOrderListTabFragment :
     private fun showOrderSearchDialog() {
         val content =
             LayoutInflater.from(requireActivity()).inflate(R.layout.layout_input_order_search, null)
-        val edtInputAddress = content.findViewById<View>(R.id.edt_input_address) as EditText
-        val textView = content.findViewById<View>(R.id.tvw_input_type) as TextView
+        val edtInputAddress = content.findViewById<EditText>(R.id.edt_input_address)
+        val textView = content.findViewById<TextView>(R.id.tvw_input_type)
         var filterType = viewModel.searchOrderText.value.first
 
         textView.setOnClickListener {

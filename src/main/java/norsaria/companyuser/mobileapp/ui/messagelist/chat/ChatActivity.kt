@@ -134,7 +134,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if(standardTextDialog != null) return
 
         val standardTextView = LayoutInflater.from(this).inflate(R.layout.layout_standard_text, null)
-        val standardTextListView = standardTextView.findViewById<View>(R.id.gvw_standard_text) as GridView
+        val standardTextListView = standardTextView.findViewById<GridView>(R.id.gvw_standard_text)
         val appCore = getAppCore()
         appCore?.let {
             // The company's own list is used when present and non-empty. Otherwise the built-in
