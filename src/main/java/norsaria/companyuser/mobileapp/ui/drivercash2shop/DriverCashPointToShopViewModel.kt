@@ -110,12 +110,10 @@ class DriverCashPointToShopViewModel @Inject constructor(
                 repository.requestAuthorityNumSend(
                     loginKey = this@DriverCashPointToShopViewModel.getLoginKey(),
                     targetId = targetId
-                ).also {flow->
-                    flow.collectLatest {
-                        // The resend window starts only when the server reports the number sent.
-                        if (it is ResultApi.Success && it.data.ret_cd > 0) lastAuthoritySendSecond = currentDateTime.toInt()
-                        this@DriverCashPointToShopViewModel.authorityNumResult.value = it
-                    }
+                ).collectLatest {
+                    // The resend window starts only when the server reports the number sent.
+                    if (it is ResultApi.Success && it.data.ret_cd > 0) lastAuthoritySendSecond = currentDateTime.toInt()
+                    this@DriverCashPointToShopViewModel.authorityNumResult.value = it
                 }
             }
         }
@@ -143,16 +141,14 @@ class DriverCashPointToShopViewModel @Inject constructor(
                 memo = memo,
                 req_authority_key = getLoginKey(),
                 req_authority_num = req_authority_num
-            ).also { flow->
-                flow.collectLatest {
-                    if(it is ResultApi.Success)
-                        saveChargeObjState.value = it
-                    else if(it is ResultApi.ApiError)
-                        // Only the message is carried over into a new ApiError.
-                        shopListState.value = ResultApi.ApiError(it.message)
-                    else
-                        shopListState.value = ResultApi.NullResult()
-                }
+            ).collectLatest {
+                if(it is ResultApi.Success)
+                    saveChargeObjState.value = it
+                else if(it is ResultApi.ApiError)
+                    // Only the message is carried over into a new ApiError.
+                    shopListState.value = ResultApi.ApiError(it.message)
+                else
+                    shopListState.value = ResultApi.NullResult()
             }
         }
     }
@@ -169,25 +165,23 @@ class DriverCashPointToShopViewModel @Inject constructor(
                 roleType = 0,
                 searchType = 1,
                 searchText = searchText
-            ).also { flow ->
-                flow.collectLatest {
-                    // The list is handed out as event 8002 rather than kept in shopListState.
-                    if(it is ResultApi.Success) {
-                        event(
-                            AppEvent.EventList(
-                                num = 8002,
-                                list = it.data.list
-                            )
+            ).collectLatest {
+                // The list is handed out as event 8002 rather than kept in shopListState.
+                if(it is ResultApi.Success) {
+                    event(
+                        AppEvent.EventList(
+                            num = 8002,
+                            list = it.data.list
                         )
-                        // Reset after delivering the list, so shopListState never holds search
-                        // results, only Loading, errors or NullResult.
-                        shopListState.value = ResultApi.NullResult()
-                    }
-                    else if(it is ResultApi.ApiError)
-                        shopListState.value = ResultApi.ApiError(it.message)
-                    else
-                        shopListState.value = ResultApi.NullResult()
+                    )
+                    // Reset after delivering the list, so shopListState never holds search
+                    // results, only Loading, errors or NullResult.
+                    shopListState.value = ResultApi.NullResult()
                 }
+                else if(it is ResultApi.ApiError)
+                    shopListState.value = ResultApi.ApiError(it.message)
+                else
+                    shopListState.value = ResultApi.NullResult()
             }
         }
     }
