@@ -107,7 +107,7 @@ class DriverCashPointToShop : Hilt_DriverCashPointToShop() {
     fun showDriverInfo(item: DriverObject)
     {
         binding.tvwDriverName.text = item.driver_name
-        binding.tvwDriverCashPoint.text = TsUtil.formatMoney(item.driver_cash_amount).toString()
+        binding.tvwDriverCashPoint.text = TsUtil.formatMoney(item.driver_cash_amount)
     }
 
     fun handleEvent(event: AppEvent) {
