@@ -64,8 +64,7 @@ class OrderImageActivity : BaseActivity() {
     private var keyNum : String = ""
 
     private fun createGalleryLauncher(requestCode: Int) : ActivityResultLauncher<Intent> {
-        val launcher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onGalleryResult(requestCode, result) }
-        return launcher
+        return this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onGalleryResult(requestCode, result) }
     }
 
     private fun onGalleryResult(requestCode: Int, result: ActivityResult) {
@@ -77,8 +76,7 @@ class OrderImageActivity : BaseActivity() {
     }
 
     private fun createCameraLauncher(requestCode: Int) : ActivityResultLauncher<Intent> {
-        val launcher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onCameraResult(result) }
-        return launcher
+        return this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onCameraResult(result) }
     }
 
     private fun onCameraResult(result: ActivityResult) {
