@@ -62,7 +62,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 usagePurpose,
                                 companyUserName
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
 
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
@@ -108,7 +107,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 usagePurpose,
                                 companyUserName
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
 
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
@@ -129,7 +127,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 usagePurpose,
                                 companyUserName
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
 
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
@@ -177,7 +174,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 usagePurpose,
                                 companyUserName
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
 
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
@@ -245,7 +241,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserId,
                                 companyUserName
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
 
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
@@ -275,7 +270,6 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 response.data.vaccount_bank_code, /* 은행코드 */
                                 response.data.assign_user_name
                             )
-                            val linkType: Int = VaccountAssignInfo.getVaccountInfoType(linkCode)
                             model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                     }
