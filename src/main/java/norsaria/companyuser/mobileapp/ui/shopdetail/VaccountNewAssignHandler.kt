@@ -53,7 +53,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                             val usagePurpose = response.data.assign_user_use_purpose
                             val companyUserName = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserName ?: ""
 
-                            val b = VaccountAssignInfo.setWelcomeVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setWelcomeVAccountAssignByte(
                                 linkCode,
                                 vaccNum,
                                 assignUserType,
@@ -63,7 +63,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserName
                             )
 
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                         1 -> {
                             // 현재 query로 넘어오는 가상계좌번호... 4자리 초과로 온다면 안된다.
@@ -96,7 +96,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                             val usagePurpose = response.data.assign_user_use_purpose
                             val companyUserName = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserName ?: ""
 
-                            val b = VaccountAssignInfo.setKsNetVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setKsNetVAccountAssignByte(
                                 ksnetMoid,
                                 linkCode,
                                 vaccNum,
@@ -108,7 +108,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserName
                             )
 
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                         2 -> {
                             val vaccNum = response.data.vaccount_num // 계좌번호
@@ -118,7 +118,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                             val usagePurpose = response.data.assign_user_use_purpose
                             val companyUserName = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserName ?: ""
 
-                            val b = VaccountAssignInfo.setKiccVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setKiccVAccountAssignByte(
                                 linkCode,
                                 vaccNum,
                                 assignUserType,
@@ -128,7 +128,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserName
                             )
 
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                         3 -> {
                             // This type never sends an assign packet. An empty number shows a
@@ -163,7 +163,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                             val usagePurpose = response.data.assign_user_use_purpose
                             val companyUserName = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserName ?: ""
 
-                            val b = VaccountAssignInfo.setKpnVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setKpnVAccountAssignByte(
                                 ksnetMoid,
                                 linkCode,
                                 vaccNum,
@@ -175,7 +175,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserName
                             )
 
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                         5 -> {
                             // Code 1 counts as a failure only when extra_data_string has text;
@@ -229,7 +229,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                             val companyUserId = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserId ?: 0
                             val companyUserName = model.appCore?.appDoc?.mLoginInfoHttp?.companyUserName ?: ""
 
-                            val b = VaccountAssignInfo.setPayStoryVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setPayStoryVAccountAssignByte(
                                 ksnetMoid,
                                 linkCode,
                                 vaccNum,
@@ -242,7 +242,7 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
                                 companyUserName
                             )
 
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                         6 -> {
                             // Same code 1 rule as type 5, but there is no code 2 case and no bank
@@ -264,13 +264,13 @@ class VaccountNewAssignHandler(private val model: ShopDetailViewModel) {
 
                                 return
                             }
-                            val b = VaccountAssignInfo.setKsnetPgVAccountAssignByte(
+                            val assignBytes = VaccountAssignInfo.setKsnetPgVAccountAssignByte(
                                 linkCode,
                                 response.data.vaccount_num, /* 계좌번호 */
                                 response.data.vaccount_bank_code, /* 은행코드 */
                                 response.data.assign_user_name
                             )
-                            model.requestVaccountAssign(b, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
+                            model.requestVaccountAssign(assignBytes, linkType, false) // 부른 가상계좌번호로 현재 가게정보에 설정하는 패킷 전송
                         }
                     }
                 }
