@@ -69,9 +69,7 @@ class Setup :
         }
     }
 
-    private fun showTTSSoundCompanyList(b: List<ShareCompanyItem>) {
-        val companyList = b
-
+    private fun showTTSSoundCompanyList(companyList: List<ShareCompanyItem>) {
         val mTitle = getString(R.string.text_setup_tts)
         val inflater = LayoutInflater.from(this)
         val layout =
@@ -108,7 +106,7 @@ class Setup :
         }
 
         // The header acts as a toggle. If any item is checked, all are unchecked; if none is, all
-        // are checked. partition keeps the same item objects, so these changes reach b.
+        // are checked. partition keeps the same item objects, so these changes reach companyList.
         tvwOrderCompany.setOnClickListener {
             val adapter = recyclerOrderView.adapter ?: return@setOnClickListener
             val isAnyChecked = shareOrderList.any { it.isCheckedTTS }
@@ -131,19 +129,19 @@ class Setup :
             adapter.notifyDataSetChanged()
         }
 
-        val tts = getString(R.string.ok)
+        val okText = getString(R.string.ok)
         val dialog: Dialog?
         dialog =
             createMessageBox(
                 mTitle,
                 "",
                 getString(R.string.close),
-                tts,
+                okText,
                 object : CustomDialogListener {
                     override fun onOkClickListener() {
-                        // Saves the whole list b, both groups, with whatever flags the rows and
-                        // headers set.
-                        viewModel.insertToTts(b)
+                        // Saves the whole list companyList, both groups, with whatever flags the
+                        // rows and headers set.
+                        viewModel.insertToTts(companyList)
                     }
 
                     override fun onCancelClickListener() {
@@ -273,14 +271,14 @@ class Setup :
             adapter.notifyDataSetChanged()
         }
 
-        val tts = getString(R.string.text_setup_sound_change)
+        val okText = getString(R.string.text_setup_sound_change)
         val dialog: Dialog?
         dialog =
             createMessageBox(
                 mTitle,
                 "",
                 getString(R.string.close),
-                tts,
+                okText,
                 object : CustomDialogListener {
                     override fun onOkClickListener() {
                         // Saves the full list, both groups, with the isChecked flags set in the
@@ -302,11 +300,11 @@ class Setup :
     /**
      * 이벤트 처리
      */
-    private fun handleEvent(c: AppEvent) {
+    private fun handleEvent(event: AppEvent) {
         // Only the listed event numbers open a list. Any other number returns without touching the
         // UI.
-        if (c is AppEvent.EventList) {
-            when (c.num) {
+        if (event is AppEvent.EventList) {
+            when (event.num) {
                 SetupViewModel.EVENT_UI_MODE,
                 SetupViewModel.EVENT_MAP_TYPE,
                 SetupViewModel.EVENT_ADDRESS_TYPE,
@@ -330,9 +328,9 @@ class Setup :
                 else -> return
             }
             // Events are collected on ioContext, so showing the dialog is switched to mainContext.
-            // c.list is cast unchecked and must hold DialogItem values.
+            // event.list is cast unchecked and must hold DialogItem values.
             lifecycleScope.launch(viewModel.mainContext()) {
-                showList(c.list as List<DialogItem>, c.num) {}
+                showList(event.list as List<DialogItem>, event.num) {}
             }
         }
     }
