@@ -185,72 +185,72 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
     }
 
     // Runs the action of the grid menu entry at the selected position.
-    private fun handleDriverMenuItem(id: Int, b: DriverItem) {
-        when (id) {
+    private fun handleDriverMenuItem(menuKey: Int, driver: DriverItem) {
+        when (menuKey) {
             0 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), DriverDetail::class.java).apply {
-                    putExtra(getString(R.string.key_driver_id), b.driverId)
-                    putExtra(getString(R.string.key_company_id), b.companyId)
-                    putExtra(getString(R.string.key_company_name), b.companyName)
-                    putExtra(getString(R.string.key_company_config_flag), b.companyConfigFlag)
+                    putExtra(getString(R.string.key_driver_id), driver.driverId)
+                    putExtra(getString(R.string.key_company_id), driver.companyId)
+                    putExtra(getString(R.string.key_company_name), driver.companyName)
+                    putExtra(getString(R.string.key_company_config_flag), driver.companyConfigFlag)
                 })
             }
             1 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), MessageDriverDetailActivity::class.java).apply {
-                    putExtra(getString(R.string.key_user_id), b.driverId)
-                    putExtra(getString(R.string.key_company_id), b.companyId)
+                    putExtra(getString(R.string.key_user_id), driver.driverId)
+                    putExtra(getString(R.string.key_company_id), driver.companyId)
                 })
             }
             2 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), MessageListActivity::class.java).apply {
                     putExtra(getString(R.string.key_msg_type), 0)
-                    putExtra(getString(R.string.key_target_id), b.driverId)
+                    putExtra(getString(R.string.key_target_id), driver.driverId)
                 })
             }
             3 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), DriverCashPointChargeActivity::class.java).apply {
-                    putExtra(getString(R.string.key_driver_id), b.driverId)
+                    putExtra(getString(R.string.key_driver_id), driver.driverId)
                 })
             }
             4 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), DriverCashPointToShop::class.java).apply {
-                    putExtra(getString(R.string.key_driver_id), b.driverId)
+                    putExtra(getString(R.string.key_driver_id), driver.driverId)
                 })
             }
 
             5 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), CashPointListActivity::class.java).apply {
-                    putExtra(getString(R.string.key_user_id), b.driverId)
+                    putExtra(getString(R.string.key_user_id), driver.driverId)
                     // The user type extra differs between targets: 0 here, 1 for the deny screen,
                     // and "DRV" for the cash screens. Each value must match what its receiving
                     // activity reads.
                     putExtra(getString(R.string.key_user_type), 0)
-                    putExtra(getString(R.string.key_company_id), b.companyId)
-                    putExtra(getString(R.string.key_user_info), String.format("라이더명:%s / 라이더번호:%s / 소속대리점:%s", b.driverName, b.driverNum, b.companyName))
+                    putExtra(getString(R.string.key_company_id), driver.companyId)
+                    putExtra(getString(R.string.key_user_info), String.format("라이더명:%s / 라이더번호:%s / 소속대리점:%s", driver.driverName, driver.driverNum, driver.companyName))
                 })
             }
 
             6 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), CashMisuListActivity::class.java).apply {
-                    putExtra(getString(R.string.key_target_id), b.driverId)
+                    putExtra(getString(R.string.key_target_id), driver.driverId)
                     putExtra(getString(R.string.key_user_type), "DRV")
                 })
             }
             7 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), DriverPenaltyListActivity::class.java).apply {
-                    putExtra(getString(R.string.key_driver_id), b.driverId)
+                    putExtra(getString(R.string.key_driver_id), driver.driverId)
                 })
             }
             8 -> {
                 // The shutdown is sent only after OK. Cancel leaves the driver unchanged.
                 showDialog(
                     getString(R.string.alert),
-                    String.format(getString(R.string.text_driver_shutdown), b.driverName),
+                    String.format(getString(R.string.text_driver_shutdown), driver.driverName),
                     getString(R.string.cancel),
                     okText = getString(R.string.ok),
                     listener = object : CustomDialogListener {
                         override fun onOkClickListener() {
-                            viewModel.receiveDriverShutDown(b.driverId)
+                            viewModel.receiveDriverShutDown(driver.driverId)
                         }
                         override fun onCancelClickListener() {}
                         override fun onCenterClickListener() {}
@@ -259,17 +259,17 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
             }
             9 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), ShopDenyDriverAllShopToDriver::class.java).apply {
-                    putExtra(getString(R.string.key_user_id), b.driverId)
-                    putExtra(getString(R.string.key_company_id), b.companyId)
+                    putExtra(getString(R.string.key_user_id), driver.driverId)
+                    putExtra(getString(R.string.key_company_id), driver.companyId)
                     putExtra(getString(R.string.key_user_type), 1)
-                    putExtra(getString(R.string.key_user_name), b.driverName)
+                    putExtra(getString(R.string.key_user_name), driver.driverName)
                 })
             }
             10 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), CashMisuDepositListActivity::class.java).apply {
-                    putExtra(getString(R.string.key_target_id), b.driverId)
+                    putExtra(getString(R.string.key_target_id), driver.driverId)
                     putExtra(getString(R.string.key_user_type), "DRV")
-                    putExtra(getString(R.string.key_title), String.format(getString(R.string.text_user_info), b.companyName, "선택라이더", b.driverName)
+                    putExtra(getString(R.string.key_title), String.format(getString(R.string.text_user_info), driver.companyName, "선택라이더", driver.driverName)
                     )
                 })
             }
@@ -278,12 +278,12 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
                 // The work-out request is sent only after OK.
                 showDialog(
                     getString(R.string.alert),
-                    String.format(getString(R.string.text_driver_work_out), b.driverName),
+                    String.format(getString(R.string.text_driver_work_out), driver.driverName),
                     getString(R.string.cancel),
                     okText = getString(R.string.ok),
                     listener = object : CustomDialogListener {
                         override fun onOkClickListener() {
-                            viewModel.receiveDriverWorkOut(b.driverId)
+                            viewModel.receiveDriverWorkOut(driver.driverId)
                         }
                         override fun onCancelClickListener() {}
                         override fun onCenterClickListener() {}
@@ -293,11 +293,11 @@ class MainDriverListTabFragment : BaseBindingFragment<FragmentMainDriverListBind
 
             12 -> {
                 startActivityWithFadeInOut(Intent(requireActivity(), ChatActivity::class.java).apply {
-                    putExtra(getString(R.string.key_target_id), b.driverId)
+                    putExtra(getString(R.string.key_target_id), driver.driverId)
                     putExtra(getString(R.string.key_type_cd), 0)
                     // This key is a literal, not a string resource, so it must match the literal
                     // ChatActivity reads.
-                    putExtra("targetName", b.driverName)
+                    putExtra("targetName", driver.driverName)
                 })
             }
         }

@@ -86,49 +86,49 @@ class MainShopListTabFragment : BaseFragment() {
         dlg.show()
     }
 
-    private fun handleShopMenuItem(id: Int, b: ObjShopList.Item) {
+    private fun handleShopMenuItem(menuKey: Int, shop: ObjShopList.Item) {
         val activity = requireActivity() as BaseActivity
-        val intent = when (id) {
+        val intent = when (menuKey) {
             0 -> Intent(activity, ShopDetail::class.java).apply {
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
             }
             // As the order menu's shop message entry: the chat when messages from shops are allowed.
             1 -> Intent(activity, if (appCore?.appAuth?.isHaveAuthority(ModelAuthority.ORDER_MESSAGE_FROM_SHOP) == true)
                 ChatActivity::class.java else MessageShopDetailActivity::class.java).apply {
-                putExtra(getString(R.string.key_target_id), b.shop_id)
+                putExtra(getString(R.string.key_target_id), shop.shop_id)
                 putExtra(getString(R.string.key_type_cd), 1)
-                putExtra("targetName", b.shop_name)
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
-                putExtra(getString(R.string.key_company_id), b.company_id)
+                putExtra("targetName", shop.shop_name)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
+                putExtra(getString(R.string.key_company_id), shop.company_id)
             }
             2 -> Intent(activity, ShopCashPointChargeActivity::class.java).apply {
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
             }
             3 -> Intent(activity, CashPointListActivity::class.java).apply {
-                putExtra(getString(R.string.key_user_id), b.shop_id)
+                putExtra(getString(R.string.key_user_id), shop.shop_id)
                 putExtra(getString(R.string.key_user_type), 1)
-                putExtra(getString(R.string.key_company_id), b.company_id)
-                putExtra(getString(R.string.key_user_info), String.format("가맹점명:%s / 소속대리점:%s", b.shop_name, b.company_name))
+                putExtra(getString(R.string.key_company_id), shop.company_id)
+                putExtra(getString(R.string.key_user_info), String.format("가맹점명:%s / 소속대리점:%s", shop.shop_name, shop.company_name))
             }
             4 -> Intent(activity, ShopManagementFeeSetupActivity::class.java).apply {
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
-                putExtra(getString(R.string.key_shop_name), b.shop_name)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
+                putExtra(getString(R.string.key_shop_name), shop.shop_name)
             }
             5 -> Intent(activity, ShopOrderRequestSetupActivity::class.java).apply {
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
-                putExtra(getString(R.string.key_shop_name), b.shop_name)
-                putExtra(getString(R.string.key_shop_contact_num), b.tel_num)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
+                putExtra(getString(R.string.key_shop_name), shop.shop_name)
+                putExtra(getString(R.string.key_shop_contact_num), shop.tel_num)
             }
             6 -> Intent(activity, ShopRunningOptionSetupActivity::class.java).apply {
-                putExtra(getString(R.string.key_shop_id), b.shop_id)
-                putExtra(getString(R.string.key_shop_name), b.shop_name)
+                putExtra(getString(R.string.key_shop_id), shop.shop_id)
+                putExtra(getString(R.string.key_shop_name), shop.shop_name)
             }
             // Type 1 there is a driver denied by all shops; any other positive type is this shop denying drivers.
             7 -> Intent(activity, ShopDenyDriverAllShopToDriver::class.java).apply {
-                putExtra(getString(R.string.key_user_id), b.shop_id)
-                putExtra(getString(R.string.key_company_id), b.company_id)
+                putExtra(getString(R.string.key_user_id), shop.shop_id)
+                putExtra(getString(R.string.key_company_id), shop.company_id)
                 putExtra(getString(R.string.key_user_type), 2)
-                putExtra(getString(R.string.key_user_name), b.shop_name)
+                putExtra(getString(R.string.key_user_name), shop.shop_name)
             }
             else -> {
                 activity.showMessageBox(getString(R.string.failed_sel_item))
