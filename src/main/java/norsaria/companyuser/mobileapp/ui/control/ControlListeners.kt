@@ -22,7 +22,7 @@ internal fun driverGridClickListener(activity: ControlMapActivity): (DriverContr
 internal fun driverListItemListener(activity: ControlMapActivity): (DriverControl) -> Unit = DriverListSelectClick(activity)
 
 /** A running order picked in the dialog closes it and opens the order's menu. */
-internal fun driverOrderItemListener2(box: CustomDialog?, activity: ControlMapActivity): (Order) -> Unit = { order ->
+internal fun runningOrderDialogItemListener(box: CustomDialog?, activity: ControlMapActivity): (Order) -> Unit = { order ->
     box?.dismiss()
     activity.viewModel.openOrderDialog(order)
 }

@@ -502,7 +502,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
         
         val box = createDialog(getString(R.string.text_driver_run_list), "", null, null, null, null, view, false)
 
-        driverOrderRecyclerView.adapter = DlgDriverOrderAdapter(list, driverOrderItemListener2(box, this) )
+        driverOrderRecyclerView.adapter = DlgDriverOrderAdapter(list, runningOrderDialogItemListener(box, this) )
         box?.show()
     }
 
