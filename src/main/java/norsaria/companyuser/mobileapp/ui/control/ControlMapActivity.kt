@@ -756,7 +756,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
             btnOrderFilterState2.setOnCheckedChangeListener { _, isChecked -> // 배차중 만 보기
                 viewModel.clickOrderListOnlyState2View(isChecked)
                 activity.runWithContext(viewModel.ioContext()) {
-                    viewModel.state2Work(activity, isChecked   )
+                    viewModel.applyState2OnlyFilter(activity, isChecked   )
                 }
             }
 
@@ -788,7 +788,7 @@ class ControlMapActivity : Hilt_ControlMapActivity() {
     private fun initFragment() {
         lifecycleScope.launch(viewModel.ioContext()) {
             // The stored map type picks the map fragment; addMapFragment maps unknown values to INavi.
-            val mapType = withContext(viewModel.ioContext()) { viewModel.ioFragmentWork(this@ControlMapActivity) }
+            val mapType = withContext(viewModel.ioContext()) { viewModel.readMapType(this@ControlMapActivity) }
             launch(viewModel.mainContext()) { addMapFragment(this@ControlMapActivity, mapType) }
         }
     }

@@ -1,6 +1,6 @@
 package norsaria.companyuser.mobileapp.ui.control
 
-internal suspend fun ControlViewModel.state2Work(activity: ControlMapActivity, isChecked: Boolean) =
+internal suspend fun ControlViewModel.applyState2OnlyFilter(activity: ControlMapActivity, isChecked: Boolean) =
     setListStateOnlyView(activity, isChecked)
 
-internal suspend fun ControlViewModel.ioFragmentWork(activity: ControlMapActivity): Int = loadMapType(activity)
+internal suspend fun ControlViewModel.readMapType(activity: ControlMapActivity): Int = loadMapType(activity)
