@@ -71,13 +71,7 @@ class ControlDriverGridAdapter(private val onDriverOrderClick:(DriverControl)->U
                                         && oldItem.state5 == newItem.state5
                                         && oldItem.shopNames == newItem.shopNames
                                         && oldItem.arvLocateNames == newItem.arvLocateNames
-                                        && oldItem.companyId == newItem.companyId
-                                        && oldItem.companyLevel0Id == newItem.companyLevel0Id
-                                        && oldItem.companyLevel1Id == newItem.companyLevel1Id
-                                        && oldItem.companyLevel2Id == newItem.companyLevel2Id
-                                        && oldItem.companyLevel3Id == newItem.companyLevel3Id
-                                        && oldItem.companyLevel4Id == newItem.companyLevel4Id
-                                        && oldItem.companyParentId == newItem.companyParentId
+                                        && oldItem.hasSameCompanyIds(newItem)
         }
     }
 

@@ -62,13 +62,7 @@ class ControlDriverListAdapter(private val onClick:(DriverControl)->Unit) : List
                                         && oldItem.state4 == newItem.state4
                                         && oldItem.state5 == newItem.state5
                                         && oldItem.locateFlag == newItem.locateFlag
-                                        && oldItem.companyId == newItem.companyId
-                                        && oldItem.companyLevel0Id == newItem.companyLevel0Id
-                                        && oldItem.companyLevel1Id == newItem.companyLevel1Id
-                                        && oldItem.companyLevel2Id == newItem.companyLevel2Id
-                                        && oldItem.companyLevel3Id == newItem.companyLevel3Id
-                                        && oldItem.companyLevel4Id == newItem.companyLevel4Id
-                                        && oldItem.companyParentId == newItem.companyParentId
+                                        && oldItem.hasSameCompanyIds(newItem)
         }
     }
 
@@ -124,3 +118,9 @@ class ControlDriverListAdapter(private val onClick:(DriverControl)->Unit) : List
         }
     }
 }
+
+/** The company and company-level ids of both drivers match; the rows' other-company prefix is worked out from them. */
+internal fun DriverControl.hasSameCompanyIds(other: DriverControl) =
+    companyId == other.companyId && companyLevel0Id == other.companyLevel0Id && companyLevel1Id == other.companyLevel1Id
+            && companyLevel2Id == other.companyLevel2Id && companyLevel3Id == other.companyLevel3Id
+            && companyLevel4Id == other.companyLevel4Id && companyParentId == other.companyParentId
