@@ -113,7 +113,7 @@ public class ObjCashPointRequest
 
         KSNET_BOONGBOONGSOFT(7002),
 
-        WELCOME_NONSTOP(7002),;
+        WELCOME_NONSTOP(7003),;
 
         private int m_value;
 

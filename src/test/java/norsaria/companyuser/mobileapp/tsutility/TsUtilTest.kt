@@ -73,6 +73,7 @@ class TsUtilTest {
     fun buildsRequestBodiesFieldByField() {
         assertEquals(0, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.WELCOME_BAEGOPA.value))
         assertEquals(1, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.KSNET_BDOK.value))
+        assertEquals(0, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.WELCOME_NONSTOP.value))
         assertEquals(2, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.KICC_JBJSOFT.value))
         assertEquals(-1, VaccountAssignInfo.getVaccountInfoType(ObjCashPointRequest.BANK_TRANSFER_AGENCY_CD.DEFAULT.value))
 
